@@ -1,0 +1,396 @@
+package barrows.bank;
+
+import gg.normetro.account.AccBuilderBarrows;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.Skill;
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.NPCs;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.game.Skills;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+import net.unethicalite.api.widgets.Dialog;
+
+public class FishingBankTask implements Task {
+    private static String[] strings;
+    static boolean depositDone = 1 == 0;
+    public static boolean running = 1 == 0;
+    private static int state = 11;
+    static int stepIndex = 0;
+    public static List<Triple> bankItems = new ArrayList<>();
+    private static WorldPoint startPoint = new WorldPoint(2819, 3488, 0);
+    private static WorldPoint endPoint = new WorldPoint(2659, 3500, 0);
+    static boolean dialogSeen = 1 == 0;
+    static WorldArea hutArea = new WorldArea(2632, 3434, 11, 13, 0);
+    private static WorldPoint stairPoint = new WorldPoint(2631, 3494, 0);
+    private static WorldPoint gatePoint = new WorldPoint(2644, 3442, 0);
+    private static WorldPoint boatPoint = new WorldPoint(2638, 3445, 0);
+    private static WorldPoint dialogPoint = new WorldPoint(2641, 3439, 0);
+    static String[] npcNames;
+
+    static { loadStrings(); String[] f = new String[8]; f[0] = strings[47]; f[1] = strings[48]; f[2] = strings[49]; f[3] = strings[50]; f[4] = strings[51]; f[5] = strings[52]; f[6] = strings[53]; f[7] = strings[54]; npcNames = f; }
+
+    @Override
+    public String getTaskName() {
+        return strings[45];
+    }
+
+    // Fills the string table once, when the class loads.
+    private static void loadStrings() {
+        strings = new String[55];
+        strings[0] = dec400("", "");
+        strings[1] = dec100("", "");
+        strings[2] = dec200("", "");
+        strings[3] = dec400("", "");
+        strings[4] = dec100("", "");
+        strings[5] = dec100("", "");
+        strings[6] = dec400("", "");
+        strings[7] = dec200("", "");
+        strings[8] = dec100("", "");
+        strings[9] = dec400("", "");
+        strings[10] = dec100("", "");
+        strings[11] = dec100("", "");
+        strings[12] = dec400("", "");
+        strings[13] = dec400("", "");
+        strings[14] = dec100("", "");
+        strings[15] = dec400("", "");
+        strings[16] = dec400("", "");
+        strings[17] = dec400("", "");
+        strings[18] = dec400("", "");
+        strings[19] = dec100("", "");
+        strings[20] = dec200("", "");
+        strings[21] = dec400("", "");
+        strings[22] = dec400("", "");
+        strings[23] = dec400("", "");
+        strings[24] = dec400("", "");
+        strings[25] = dec200("", "");
+        strings[26] = dec100("", "");
+        strings[27] = dec400("", "");
+        strings[28] = dec400("", "");
+        strings[29] = dec200("", "");
+        strings[30] = dec200("", "");
+        strings[31] = dec200("", "");
+        strings[32] = dec100("", "");
+        strings[33] = dec400("", "");
+        strings[34] = dec100("", "");
+        strings[35] = dec400("", "");
+        strings[36] = dec100("", "");
+        strings[37] = dec400("", "");
+        strings[38] = dec400("", "");
+        strings[39] = dec200("", "");
+        strings[40] = dec400("", "");
+        strings[41] = dec400("", "");
+        strings[42] = dec400("", "");
+        strings[43] = dec100("", "");
+        strings[44] = dec400("", "");
+        strings[45] = dec100("", "");
+        strings[46] = dec400("", "");
+        strings[47] = dec200("", "");
+        strings[48] = dec100("", "");
+        strings[49] = dec100("", "");
+        strings[50] = dec200("", "");
+        strings[51] = dec200("", "");
+        strings[52] = dec100("", "");
+        strings[53] = dec200("", "");
+        strings[54] = dec200("", "");
+    }
+
+    public static void runBankingLoop() {
+        if (Skills.getLevel(Skill.FISHING) < 10) {
+            BarrowsBankTask3.runBarrowsLoop();
+        }
+        if (Skills.getLevel(Skill.FISHING) >= 10) {
+            if (running) {
+                GrandExchangeBot.processOffers(bankItems);
+                if (bankItems.size() < 1) {
+                    System.out.println(strings[0]);
+                    running = 1 == 0;
+                }
+            }
+            if (!running) {
+                if (!hasRequiredItems() && BarrowsBot.countFor(state) < 1 &&
+                        !Inventory.contains(strings[1])) {
+                    BankLocation nearest = BankLocation.getNearest();
+                    if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+                        AccBuilderBarrows.currentAction = strings[2];
+                        BankRoutines.walkToBank(nearest);
+                    }
+                    if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+                        if (!Bank.isOpen()) {
+                            BankRoutines.openNearestBank();
+                            Time.sleepUntil(() -> Bank.isOpen(), 5000);
+                        }
+                        if (Bank.isOpen()) {
+                            AccBuilderBarrows.currentAction = strings[3];
+                            if (Inventory.getAll().size() > 0) {
+                                Bank.depositInventory();
+                                Time.sleepTicks(4);
+                            }
+                            if (Equipment.getAll().size() > 0) {
+                                Bank.depositEquipment();
+                                Time.sleepTicks(2);
+                            }
+                            int[] check = new int[] {
+                                    8007,
+                                    952,
+                                    307,
+                                    313,
+                                    1550,
+                                    8010,
+                                    12625
+                            };
+                            if (!BarrowsBot.hasAll(check)) {
+                                collectBankItems();
+                                System.out.println(strings[4]);
+                                running = 1 == 1;
+                                return;
+                            }
+                            int[] withdraw = new int[] {
+                                    8007,
+                                    952,
+                                    307,
+                                    313,
+                                    1550,
+                                    8010
+                            };
+                            if (BarrowsBot.hasAll(withdraw)) {
+                                BankRoutines.withdrawEach(8007, 10);
+                                BankRoutines.withdrawEach(8010, 10);
+                                BankRoutines.withdrawEach(952, 1);
+                                BankRoutines.withdrawEach(307, 1);
+                                BankRoutines.withdrawEach(313, 10);
+                                BankRoutines.withdrawEach(1550, 1);
+                                BankRoutines.withdrawEach(12625, 3);
+                                BankRoutines.withdrawEach(995, 1000);
+                            }
+                        }
+                    }
+                }
+                if (Inventory.contains(ItemGroups.ENERGY_TRIGGERS) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ItemGroups.ENERGY_TRIGGERS).interact(strings[5]);
+                    Time.sleepTicks(1);
+                }
+                if (hasRequiredItems() && BarrowsBot.countFor(state) < 1) {
+                    if (!Inventory.contains(27)) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 10) {
+                            AccBuilderBarrows.currentAction = strings[6];
+                            if (Dialog.isOpen()) {
+                                Dialog.close();
+                            }
+                            Movement.walkTo(startPoint);
+                            Time.sleepTicks(1);
+                        }
+                        if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 12) {
+                            AccBuilderBarrows.currentAction = strings[7];
+                            NpcDialogHelper.talkToNpc(strings[8], npcNames);
+                        }
+                    }
+                }
+                if (BarrowsBot.countFor(state) == 1) {
+                    if (Inventory.contains(27) && !Inventory.contains(strings[9])) {
+                        stepIndex = 0;
+                        if (!Inventory.contains(strings[10])) {
+                            if (Players.getLocal().getWorldLocation().distanceTo(stairPoint) > 4) {
+                                AccBuilderBarrows.currentAction = strings[11];
+                                Movement.walkTo(stairPoint);
+                            }
+                            if (Players.getLocal().getWorldLocation().distanceTo(stairPoint) <= 4) {
+                                AccBuilderBarrows.currentAction = strings[12];
+                                if (!Inventory.contains(strings[13])) {
+                                    if (TileObjects.getNearest(strings[14]) != null) {
+                                        TileObjects.getNearest(strings[15]).interact(strings[16]);
+                                        Time.sleepTicks(2);
+                                    }
+                                }
+                            }
+                        }
+                        if (Inventory.contains(strings[17])) {
+                            if (!hutArea.contains(Players.getLocal().getWorldLocation())) {
+                                AccBuilderBarrows.currentAction = strings[18];
+                                if (!Dialog.isOpen()) {
+                                    Movement.walkTo(dialogPoint);
+                                    Time.sleepTicks(1);
+                                }
+                                NpcDialogHelper.chooseDialogOption(npcNames);
+                            }
+                            if (hutArea.contains(Players.getLocal().getWorldLocation())) {
+                                if (Inventory.contains(strings[19])) {
+                                    AccBuilderBarrows.currentAction = strings[20];
+                                    WorldPoint myLoc = Players.getLocal().getWorldLocation();
+                                    if (myLoc.distanceTo(TileObjects.getNearest(strings[21]).getWorldLocation()) > 2) {
+                                        Movement.walkTo(TileObjects.getNearest(strings[22]).getWorldLocation());
+                                        Time.sleepTicks(4);
+                                    }
+                                    if (!Dialog.isOpen()) {
+                                        Inventory.getFirst(strings[23]).useOn(TileObjects.getNearest(strings[24]));
+                                        Time.sleepTicks(2);
+                                    }
+                                    NpcDialogHelper.chooseDialogOption(npcNames);
+                                }
+                                if (!Inventory.contains(strings[25]) && !dialogSeen) {
+                                    AccBuilderBarrows.currentAction = strings[26];
+                                    NpcDialogHelper.talkToNpc(strings[27], npcNames);
+                                    if (Dialog.getText().contains(strings[28]))
+                                        dialogSeen = 1 == 1;
+                                }
+                            }
+                        }
+                    }
+                }
+                if (BarrowsBot.countFor(state) == 3) {
+                    if (!Inventory.contains(strings[29]) &&
+                            !Inventory.contains(strings[30])) {
+                        AccBuilderBarrows.currentAction = strings[31];
+                        NPCs.getNearest(4080).interact(strings[32]);
+                        Time.sleepTicks(5);
+                    }
+                    if (Inventory.contains(strings[33])) {
+                        AccBuilderBarrows.currentAction = strings[34];
+                        NpcDialogHelper.talkToNpc(strings[35], npcNames);
+                    }
+                }
+                if (Inventory.contains(strings[36])) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 5) {
+                        AccBuilderBarrows.currentAction = strings[37];
+                        Movement.walkTo(startPoint);
+                        Time.sleepTicks(1);
+                    }
+                    if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 5) {
+                        AccBuilderBarrows.currentAction = strings[38];
+                        if (stepIndex < 1) {
+                            Counter.count += 1;
+                            Counter.record(AccBuilderBarrows.discordId);
+                            stepIndex += 1;
+                            Counter.count = 0;
+                            depositDone = 1 == 0;
+                        }
+                        NpcDialogHelper.talkToNpc(strings[39], npcNames);
+                    }
+                }
+            }
+        }
+    }
+
+    private static boolean hasRequiredItems() {
+        return Inventory.getCount(8007) > 0 &&
+                Inventory.getCount(strings[40]) > 0 &&
+                Inventory.getCount(strings[41]) > 0 &&
+                Inventory.getCount(strings[42]) > 0 &&
+                Inventory.getCount(strings[43]) > 0 &&
+                Inventory.getCount(strings[44]) > 0 &&
+                Inventory.getCount(995) > 0 &&
+                Inventory.contains(ItemGroups.ENERGY_TRIGGERS);
+    }
+
+    private static void collectBankItems() {
+        if (!Bank.contains(1550)) {
+            bankItems.add(new Triple(1550, 1, 9000));
+        }
+        if (!Bank.contains(307)) {
+            bankItems.add(new Triple(307, 1, 5000));
+        }
+        if (!Bank.contains(952)) {
+            bankItems.add(new Triple(952, 1, 5000));
+        }
+        if (!Bank.contains(8010)) {
+            bankItems.add(new Triple(8010, 11, 5000));
+        }
+        if (!Bank.contains(12625)) {
+            bankItems.add(new Triple(12625, 11, PriceSettings.staminaPotionPrice));
+        }
+        if (!Bank.contains(313)) {
+            bankItems.add(new Triple(313, 10, 500));
+        }
+        if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[46]))) {
+            bankItems.add(new Triple(11980, 5, 25000));
+        }
+        if (!Bank.contains(8007)) {
+            bankItems.add(new Triple(8007, 40, 900));
+        }
+    }
+
+    @Override
+    public boolean isStageReady() {
+        return BarrowsBot.countFor(state) >= 5;
+    }
+
+    @Override
+    public boolean isInterruptible() {
+        return ((1)==0);
+    }
+
+    @Override
+    public int execute() {
+        try {
+            runBankingLoop();
+        } catch(Exception ex) {
+            return 100;
+        }
+        return 100;
+    }
+
+    private static String dec400(String b64Input, String b64Key) {
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("");
+            byte[] keyDigest = messageDigest.digest(b64Key.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec secretKey = new SecretKeySpec(keyDigest, "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+            byte[] decoded = Base64.getDecoder().decode(b64Input.getBytes(StandardCharsets.UTF_8));
+            byte[] plaintext = cipher.doFinal(decoded);
+            return new String(plaintext, StandardCharsets.UTF_8);
+        } catch(Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String dec200(String b64Input, String b64Key) {
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("");
+            byte[] keyDigest = Arrays.copyOf(messageDigest.digest(b64Key.getBytes(StandardCharsets.UTF_8)), 8);
+            SecretKeySpec secretKey = new SecretKeySpec(keyDigest, "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+            byte[] decoded = Base64.getDecoder().decode(b64Input.getBytes(StandardCharsets.UTF_8));
+            byte[] plaintext = cipher.doFinal(decoded);
+            return new String(plaintext, StandardCharsets.UTF_8);
+        } catch(Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String dec100(String b64Input, String keyString) {
+        b64Input = new String(
+                Base64.getDecoder().decode(b64Input.getBytes(StandardCharsets.UTF_8)),
+                StandardCharsets.UTF_8);
+        StringBuilder decoded = new StringBuilder();
+        char[] keyArr = keyString.toCharArray();
+        int keyIndex = 0;
+
+        for (char c : b64Input.toCharArray()) {
+            decoded.append((char) (c ^ keyArr[keyIndex % keyArr.length]));
+            keyIndex++;
+        }
+        return String.valueOf(decoded);
+    }
+
+
+}
