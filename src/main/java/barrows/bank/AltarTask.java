@@ -81,7 +81,7 @@ public class AltarTask implements Task
 
     public static void runTask() {
         if (enabledFlag) {
-            GrandExchangeBot.processOffers(pendingEntries);
+            BankPlanner.processOffers(pendingEntries);
             if (pendingEntries.size() < 1) {
                 System.out.println(strings[0]);
                 enabledFlag = false;
@@ -89,20 +89,20 @@ public class AltarTask implements Task
         }
 
         if (!enabledFlag) {
-            if (RandomUtil.getVarbit(107) < 5) {
+            if (BarrowsBot.getVarp(107) < 5) {
                 BarrowsBankTask2.execute2();
             }
 
-            if (!hasAltarItems() && RandomUtil.getVarbit(stage) < 1 && RandomUtil.getVarbit(107) == 5) {
+            if (!hasAltarItems() && BarrowsBot.getVarp(stage) < 1 && BarrowsBot.getVarp(107) == 5) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = strings[1];
-                    BankRoutines.walkToBank(nearest);
+                    BankActions.walkToBank(nearest);
                 }
 
                 if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, 5000);
                     }
 
@@ -119,7 +119,7 @@ public class AltarTask implements Task
                         }
 
                         int[] required = new int[]{8007, 1925, 7936, 12625, 379};
-                        if (!RandomUtil.hasAll(required)) {
+                        if (!BarrowsBot.isNoneInBank(required)) {
                             buildBankList();
                             System.out.println(strings[3]);
                             enabledFlag = true;
@@ -127,28 +127,28 @@ public class AltarTask implements Task
                         }
 
                         required = new int[]{8007, 1925, 7936, 12625, 379};
-                        if (RandomUtil.hasAll(required)) {
-                            BankRoutines.withdrawIfPresent(8007, 10);
-                            BankRoutines.withdrawIfPresent(1331, 1);
-                            BankRoutines.withdrawIfPresent(1925, 1);
-                            BankRoutines.withdrawIfPresent(12625, 4);
-                            BankRoutines.withdrawIfPresent(379, 10);
+                        if (BarrowsBot.isNoneInBank(required)) {
+                            BankActions.withdrawIfPresent(8007, 10);
+                            BankActions.withdrawIfPresent(1331, 1);
+                            BankActions.withdrawIfPresent(1925, 1);
+                            BankActions.withdrawIfPresent(12625, 4);
+                            BankActions.withdrawIfPresent(379, 10);
                         }
                     }
                 }
             }
 
-            if (Inventory.contains(LookupTables.RUN_RESTORE_ITEMS) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(LookupTables.RUN_RESTORE_ITEMS).interact(strings[4]);
+            if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[4]);
                 Time.sleepTicks(1);
             }
 
-            if (Inventory.contains(379) && RandomUtil.getHpPercent() < 60.0D) {
+            if (Inventory.contains(379) && BarrowsBot.getHitpointPercent() < 60.0D) {
                 Inventory.getFirst(379).interact(strings[5]);
                 Time.sleepTicks(1);
             }
 
-            if (RandomUtil.getVarbit(stage) < 1 && hasAltarItems()) {
+            if (BarrowsBot.getVarp(stage) < 1 && hasAltarItems()) {
                 if (Players.getLocal().getWorldLocation().distanceTo(npcSpot) > 3) {
                     AccBuilderBarrows.currentAction = strings[6];
                     if (Dialog.isOpen()) {
@@ -165,7 +165,7 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) == 1) {
+            if (BarrowsBot.getVarp(stage) == 1) {
                 if (Players.getLocal().getWorldLocation().distanceTo(gatePoint) > 2) {
                     AccBuilderBarrows.currentAction = strings[9];
                     Movement.walkTo(gatePoint);
@@ -182,7 +182,7 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) == 2) {
+            if (BarrowsBot.getVarp(stage) == 2) {
                 if (NPCs.getNearest(strings[13]) == null) {
                     AccBuilderBarrows.currentAction = strings[14];
                     TileObject nearest = TileObjects.getNearest(strings[15]);
@@ -229,7 +229,7 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) == 3) {
+            if (BarrowsBot.getVarp(stage) == 3) {
                 if (!dialogDone) {
                     if (Players.getLocal().getWorldLocation().distanceTo(gatePoint) > 2) {
                         if (TileObjects.getNearest(strings[26]) != null && Inventory.contains(8007)) {
@@ -269,7 +269,7 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) == 4) {
+            if (BarrowsBot.getVarp(stage) == 4) {
                 index = 0;
                 if (!hasRequiredItems()) {
                     bankAllItems();
@@ -297,7 +297,7 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) == 5) {
+            if (BarrowsBot.getVarp(stage) == 5) {
                 if (!Inventory.contains(strings[40])) {
                     if (!Inventory.contains(strings[41])) {
                         if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) > 7 || Players.getLocal().getWorldLocation().getPlane() != 0) {
@@ -366,7 +366,7 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) == 6) {
+            if (BarrowsBot.getVarp(stage) == 6) {
                 NPC nearestNpc = NPCs.getNearest(strings[60]);
                 if (!Inventory.contains(strings[61]) && nearestNpc != null) {
                     if (Reachable.isInteractable(nearestNpc)) {
@@ -399,7 +399,7 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) == 7) {
+            if (BarrowsBot.getVarp(stage) == 7) {
                 NPC nearestNpc = NPCs.getNearest(strings[74]);
                 if (nearestNpc != null) {
                     if (Reachable.isInteractable(nearestNpc)) {
@@ -415,7 +415,7 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) == 8) {
+            if (BarrowsBot.getVarp(stage) == 8) {
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 5) {
                     AccBuilderBarrows.currentAction = strings[80];
                     WorldArea area = new WorldArea(3399, 9879, 48, 32, 0);
@@ -461,15 +461,15 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) >= 10 && RandomUtil.getVarbit(stage) < 60) {
+            if (BarrowsBot.getVarp(stage) >= 10 && BarrowsBot.getVarp(stage) < 60) {
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 5) {
                     if (Inventory.contains(strings[88])) {
                         AccBuilderBarrows.currentAction = strings[89];
                         if (index < 1) {
-                            Barrows_Drop.count += 1;
-                            Barrows_Drop.record(AccBuilderBarrows.discordId);
+                            Counter.count += 1;
+                            Counter.record(AccBuilderBarrows.discordId);
                             index += 1;
-                            Barrows_Drop.count = 0;
+                            Counter.count = 0;
                             ready = false;
                         }
 
@@ -477,7 +477,7 @@ public class AltarTask implements Task
                     }
                 }
 
-                if (!Inventory.contains(strings[91]) && RandomUtil.getVarbit(stage) < 60) {
+                if (!Inventory.contains(strings[91]) && BarrowsBot.getVarp(stage) < 60) {
                     AccBuilderBarrows.currentAction = strings[92];
                     bankAtNearestBank();
                 }
@@ -524,7 +524,7 @@ public class AltarTask implements Task
                 }
             }
 
-            if (RandomUtil.getVarbit(stage) >= 60 && RandomUtil.getVarbit(secondStage) < 5) {
+            if (BarrowsBot.getVarp(stage) >= 60 && BarrowsBot.getVarp(secondStage) < 5) {
                 AccBuilderBarrows.currentAction = strings[100];
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 5) {
                     walkToAltarArea();
@@ -556,7 +556,7 @@ public class AltarTask implements Task
 
     @Override
     public boolean isStageReady() {
-        return RandomUtil.getVarbit(stage) >= 60 && RandomUtil.getVarbit(secondStage) >= 5;
+        return BarrowsBot.getVarp(stage) >= 60 && BarrowsBot.getVarp(secondStage) >= 5;
     }
 
     // uses an item on each object of the id list in turn
@@ -634,12 +634,12 @@ public class AltarTask implements Task
         BankLocation nearest = BankLocation.getNearest();
         if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             AccBuilderBarrows.currentAction = strings[112];
-            BankRoutines.walkToBank(nearest);
+            BankActions.walkToBank(nearest);
         }
 
         if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             if (!Bank.isOpen()) {
-                BankRoutines.openNearestBank();
+                BankActions.openNearestBank();
                 Time.sleepUntil(Bank::isOpen, 5000);
             }
 
@@ -650,9 +650,9 @@ public class AltarTask implements Task
                     Time.sleepTicks(4);
                 }
 
-                BankRoutines.withdrawIfPresent(8007, 10);
-                BankRoutines.withdrawIfPresent(12625, 1);
-                BankRoutines.withdrawIfPresent(7936, 30);
+                BankActions.withdrawIfPresent(8007, 10);
+                BankActions.withdrawIfPresent(12625, 1);
+                BankActions.withdrawIfPresent(7936, 30);
             }
         }
 
@@ -662,12 +662,12 @@ public class AltarTask implements Task
         BankLocation nearest = BankLocation.getNearest();
         if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             AccBuilderBarrows.currentAction = strings[114];
-            BankRoutines.walkToBank(nearest);
+            BankActions.walkToBank(nearest);
         }
 
         if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             if (!Bank.isOpen()) {
-                BankRoutines.openNearestBank();
+                BankActions.openNearestBank();
                 Time.sleepUntil(Bank::isOpen, 5000);
             }
 
@@ -678,11 +678,11 @@ public class AltarTask implements Task
                     Time.sleepTicks(4);
                 }
 
-                BankRoutines.withdrawIfPresent(8007, 10);
-                BankRoutines.withdrawIfPresent(1925, 1);
-                BankRoutines.withdrawIfPresent(12625, 1);
-                BankRoutines.withdrawIfPresent(379, 5);
-                BankRoutines.withdrawIfPresent(7936, 30);
+                BankActions.withdrawIfPresent(8007, 10);
+                BankActions.withdrawIfPresent(1925, 1);
+                BankActions.withdrawIfPresent(12625, 1);
+                BankActions.withdrawIfPresent(379, 5);
+                BankActions.withdrawIfPresent(7936, 30);
             }
         }
 
@@ -699,7 +699,7 @@ public class AltarTask implements Task
         }
 
         if (!Bank.contains(12625)) {
-            pendingEntries.add(new Triple(12625, 5, PriceConfig.potionPrice));
+            pendingEntries.add(new Triple(12625, 5, IntConstants.valueA));
         }
 
         if (!Bank.contains(379)) {

@@ -185,21 +185,21 @@ public class BankActions
 		}
 
 
-			if (Inventory.contains(LookupTables.equipItems))
+			if (Inventory.contains(LookupTables.IDS_1712_11976))
 			{
 
-				if (!Equipment.contains(LookupTables.equipItems))
+				if (!Equipment.contains(LookupTables.IDS_1712_11976))
 				{
-					Inventory.getFirst(LookupTables.equipItems).interact(strings[2]);
+					Inventory.getFirst(LookupTables.IDS_1712_11976).interact(strings[2]);
 					Time.sleepTicks(2);
 				}
 			}
-			if (Inventory.contains(LookupTables.secondaryEquipItems))
+			if (Inventory.contains(LookupTables.IDS_11980_11988))
 			{
 
-				if (!Equipment.contains(LookupTables.secondaryEquipItems))
+				if (!Equipment.contains(LookupTables.IDS_11980_11988))
 				{
-					Inventory.getFirst(LookupTables.secondaryEquipItems).interact(strings[3]);
+					Inventory.getFirst(LookupTables.IDS_11980_11988).interact(strings[3]);
 
 					Time.sleepTicks(2);
 					}
@@ -219,7 +219,7 @@ public class BankActions
 					}
 					else if (southArea.contains(Players.getLocal().getWorldLocation()))
 					{
-						Movement.walkTo(GrandExchangeBot.bankPoint);
+						Movement.walkTo(BankPlanner.bankPoint);
 						Time.sleepTicks(2);
 					}
 					else

@@ -172,7 +172,7 @@ public class BankPlanner {
                     Time.sleepTicks(BankPlanner.intConstants[4]);
                     Time.sleepUntil(() -> isPositive(Inventory.getCount(predicate)), BankPlanner.intConstants[5]);
                 }
-                if (isZero(Bank.contains(LookupTables.tableBl) ? 1 : 0) && isZero(Inventory.contains(item3 -> item3.getName().contains(BankPlanner.stringConstants[BankPlanner.intConstants[29]])) ? 1 : 0) && isNonZero(Bank.contains(new int[] { BankPlanner.intConstants[6] }) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(BankPlanner.bankPoint), BankPlanner.intConstants[3])) {
+                if (isZero(Bank.contains(LookupTables.IDS_11980_11988) ? 1 : 0) && isZero(Inventory.contains(item3 -> item3.getName().contains(BankPlanner.stringConstants[BankPlanner.intConstants[29]])) ? 1 : 0) && isNonZero(Bank.contains(new int[] { BankPlanner.intConstants[6] }) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(BankPlanner.bankPoint), BankPlanner.intConstants[3])) {
                     Bank.withdraw(BankPlanner.intConstants[6], BankPlanner.intConstants[1], Bank.WithdrawMode.DEFAULT);
                     Time.sleepTicks(BankPlanner.intConstants[4]);
                     Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[] { BankPlanner.intConstants[6] })), BankPlanner.intConstants[5]);
@@ -189,12 +189,12 @@ public class BankPlanner {
                     Time.sleepTicks(BankPlanner.intConstants[7]);
                 }
                 if (isZero(Bank.isOpen() ? 1 : 0)) {
-                    if (isNonZero(Inventory.contains(LookupTables.tableBl) ? 1 : 0)) {
-                        Inventory.getFirst(LookupTables.tableBl).interact(BankPlanner.stringConstants[BankPlanner.intConstants[0]]);
+                    if (isNonZero(Inventory.contains(LookupTables.IDS_11980_11988) ? 1 : 0)) {
+                        Inventory.getFirst(LookupTables.IDS_11980_11988).interact(BankPlanner.stringConstants[BankPlanner.intConstants[0]]);
                         Time.sleepTicks(BankPlanner.intConstants[8]);
                     }
-                    if (isNonZero(Equipment.contains(LookupTables.tableBl) ? 1 : 0) && notEqual(Players.getLocal().getAnimation(), BankPlanner.intConstants[9])) {
-                        Equipment.getFirst(LookupTables.tableBl).interact(BankPlanner.stringConstants[BankPlanner.intConstants[1]]);
+                    if (isNonZero(Equipment.contains(LookupTables.IDS_11980_11988) ? 1 : 0) && notEqual(Players.getLocal().getAnimation(), BankPlanner.intConstants[9])) {
+                        Equipment.getFirst(LookupTables.IDS_11980_11988).interact(BankPlanner.stringConstants[BankPlanner.intConstants[1]]);
                         Time.sleepTicks(BankPlanner.intConstants[4]);
                     }
                     Movement.walkTo(BankPlanner.bankPoint);
@@ -202,7 +202,7 @@ public class BankPlanner {
             }
         }
         if (isZero(Bank.isOpen() ? 1 : 0) && isAtMost(Players.getLocal().getWorldLocation().distanceTo(BankPlanner.bankPoint), BankPlanner.intConstants[3]) && isLess(Inventory.getCount(new int[] { BankPlanner.intConstants[2] }), BankPlanner.intConstants[1])) {
-            BankRoutines.openNearestBank();
+            BankActions.openNearestBank();
         }
         if (isZero(GrandExchange.isOpen() ? 1 : 0)) {
             if (isPositive(Inventory.getCount(new int[] { BankPlanner.intConstants[2] })) && isAtMost(Players.getLocal().getWorldLocation().distanceTo(BankPlanner.bankPoint), BankPlanner.intConstants[3])) {
@@ -212,7 +212,7 @@ public class BankPlanner {
         }
         if (isNonZero(GrandExchange.isOpen() ? 1 : 0) && isPositive(Inventory.getCount(new int[] { BankPlanner.intConstants[2] }))) {
             for (int j = BankPlanner.intConstants[0]; isLess(j, BankPlanner.itemIds.size()); ++j) {
-                final String lookupItemName = ItemNameLookup.lookupItemName(BankPlanner.itemIds.get(j));
+                final String lookupItemName = lookupItemName(BankPlanner.itemIds.get(j));
                 System.out.println("" + lookupItemName + "" + BankPlanner.itemIds.get(j));
                 while (isZero(hasItemInInventory(lookupItemName) ? 1 : 0)) {
                     if (isZero(GrandExchange.canCollect() ? 1 : 0)) {
@@ -374,6 +374,10 @@ public class BankPlanner {
 
     private static boolean notEqual(final int n, final int n2) {
         return n != n2;
+    }
+
+    public static String lookupItemName(final int itemId) {
+        return GameThread.invokeLater(() -> Static.getClient().getItemComposition(itemId).getName());
     }
 
     public static void setOfferItem(final int itemId) {

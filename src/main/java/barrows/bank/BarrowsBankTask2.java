@@ -162,7 +162,7 @@ public class BarrowsBankTask2 implements Task {
     public static void execute2() {
         if (finished) {
             AccBuilderBarrows.currentAction = decodedStrings[0];
-            GrandExchangeBot.processOffers(bankRequests);
+            BankPlanner.processOffers(bankRequests);
             if (bankRequests.size() < 1) {
                 System.out.println(decodedStrings[1]);
                 finished = false;
@@ -170,11 +170,11 @@ public class BarrowsBankTask2 implements Task {
         }
 
         if (!finished) {
-            if (Inventory.contains(ItemGroups.energyPotions) && Movement.getRunEnergy() < 70) {
-                Inventory.getFirst(ItemGroups.energyPotions).interact(decodedStrings[2]);
+            if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 70) {
+                Inventory.getFirst(LookupTables.IDS_12625_12631).interact(decodedStrings[2]);
                 Time.sleepTicks(1);
             }
-            if (BarrowsBot.getHealthPercent() < 70.0) {
+            if (BarrowsBot.getHitpointPercent() < 70.0) {
                 if (Inventory.contains(379)) {
                     Inventory.getFirst(379).interact(decodedStrings[3]);
                 }
@@ -187,14 +187,14 @@ public class BarrowsBankTask2 implements Task {
 
                 if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = decodedStrings[4];
-                    BankRoutines.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                     Time.sleepTicks(2);
                 }
 
                 if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = decodedStrings[5];
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 5000);
                     }
                     if (Bank.isOpen()) {
@@ -206,7 +206,7 @@ public class BarrowsBankTask2 implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(2);
                         }
-                        if (!BarrowsBot.bankContainsAll(new int[]{11978, 8008, 12625, 8007, 379})) {
+                        if (!BarrowsBot.isNoneInBank(new int[]{11978, 8008, 12625, 8007, 379})) {
                             // queue the missing supplies for purchase
                             buildBankList();
                             System.out.println(decodedStrings[6]);
@@ -219,9 +219,9 @@ public class BarrowsBankTask2 implements Task {
                         Time.sleepTicks(1);
                         Bank.withdraw(11978, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        BankRoutines.withdrawAny(ItemGroups.energyPotions, 1);
-                        BankRoutines.withdrawItem(379, 10);
-                        BankRoutines.withdrawAny(ItemGroups.extraSupplies, 1);
+                        BankActions.withdrawUntilInventoryHas(LookupTables.IDS_12625_12631, 1);
+                        BankActions.withdrawIfPresent(379, 10);
+                        BankActions.withdrawUntilInventoryHas(LookupTables.IDS_11980_11988, 1);
                     }
                 }
             }
@@ -233,7 +233,7 @@ public class BarrowsBankTask2 implements Task {
                 if (npc == null && Players.getLocal().getWorldLocation().distanceTo(northPoint) > 3 && !AccBuilderBarrows.running) {
                     AccBuilderBarrows.currentAction = decodedStrings[8];
                     if (walkAttempts < 1) {
-                        BarrowsBot.prepareTravel();
+                        BarrowsBot.randomSleep();
                         walkAttempts++;
                     }
                     Movement.walkTo(northPoint);
@@ -340,8 +340,8 @@ public class BarrowsBankTask2 implements Task {
     }
   private static boolean hasRequiredItems() {
       return Inventory.contains(8008)
-              && (!Inventory.contains(ItemGroups.wearables) || Equipment.contains(ItemGroups.wearables))
-              && Inventory.contains(ItemGroups.energyPotions)
+              && (!Inventory.contains(LookupTables.IDS_1712_11976) || Equipment.contains(LookupTables.IDS_1712_11976))
+              && Inventory.contains(LookupTables.IDS_12625_12631)
               && Inventory.contains(8007)
               && Inventory.contains(379);
   }
@@ -373,7 +373,7 @@ public class BarrowsBankTask2 implements Task {
         }
 
         if (!Bank.contains(12625)) {
-            Triple request = new Triple(12625, 5, IntConstants.defaultPrice);
+            Triple request = new Triple(12625, 5, IntConstants.valueA);
             bankRequests.add(request);
         }
 

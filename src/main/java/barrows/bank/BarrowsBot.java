@@ -127,6 +127,10 @@ public class BarrowsBot {
         return min + (random.nextInt(max - min + 1));
     }
 
+    public static void randomSleep() {
+        Time.sleep(randomBetween(320, 530));
+    }
+
     public static int getBarrowsVarp() {
         return getVarp(101);
     }
@@ -180,7 +184,7 @@ public class BarrowsBot {
 
         if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 4) {
             if (!Bank.isOpen()) {
-                BankRoutines.openNearestBank();
+                BankActions.openNearestBank();
             }
             AccBuilderBarrows.currentAction = str(17);
             if (depositInventory && Inventory.getAll().size() > 0) {
@@ -197,7 +201,7 @@ public class BarrowsBot {
                 int itemId = entry.getKey();
                 int requiredQty = entry.getValue();
                 System.out.println("" + itemId + "" + requiredQty);
-                BankRoutines.withdrawIfPresent(itemId, requiredQty);
+                BankActions.withdrawIfPresent(itemId, requiredQty);
                 Time.sleepTicks(1);
             }
         }
@@ -514,7 +518,7 @@ public class BarrowsBot {
     }
 
     public static void handleBarrowsTomb(WorldPoint worldPoint) {
-        if (!BarrowsTask4.barrowsArea.contains(Players.getLocal().getWorldLocation())) {
+        if (!BarrowsTask4.barrowsPlayArea.contains(Players.getLocal().getWorldLocation())) {
             if (Players.getLocal().getWorldLocation().distanceTo(BarrowsTask4.tombEntrance) > 3) {
                 AccBuilderBarrows.currentAction = str(0);
                 Movement.walkTo(BarrowsTask4.tombEntrance);
@@ -558,7 +562,7 @@ public class BarrowsBot {
 
         }
 
-        if (BarrowsTask4.barrowsArea.contains(Players.getLocal().getWorldLocation())) {
+        if (BarrowsTask4.barrowsPlayArea.contains(Players.getLocal().getWorldLocation())) {
             Movement.walkTo(worldPoint);
             Time.sleepTicks(1);
         }
@@ -723,7 +727,7 @@ public class BarrowsBot {
         return Bank.contains(i);
     }
 
-    public static boolean isNoneInBank(int[] itemIds) {
+    public static boolean isNoneInBank(int... itemIds) {
         for (int i = 0; i < itemIds.length; i++) {
             if (!isInBank(itemIds[i])) {
                 System.out.println("" + itemIds[i]);

@@ -64,7 +64,7 @@ public class BarrowsScript implements Task
         if ((enabledFlag ? 1 : 0)!=0)
         {
             AccBuilderBarrows.currentAction = strings[0];
-            GrandExchangeBot.processOffers(pendingEntries);
+            BankPlanner.processOffers(pendingEntries);
             if (pendingEntries.size() < 1) {
                 System.out.println(strings[1]);
                 enabledFlag=false;
@@ -79,7 +79,7 @@ public class BarrowsScript implements Task
                     if (!nearestBank.getArea().contains(Players.getLocal().getWorldLocation()))
                     {
                         AccBuilderBarrows.currentAction = strings[2];
-                        BankRoutines.walkToBank(nearestBank);
+                        BankActions.walkToBank(nearestBank);
                     }
                 }
                 if (((nearestBank)!=null))
@@ -89,7 +89,7 @@ public class BarrowsScript implements Task
                         AccBuilderBarrows.currentAction=strings[3];
                         // Open nearest bank
                         if (!Bank.isOpen()) {
-                            BankRoutines.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), 5000);
                         }
                         if ((Bank.isOpen() ? 1 : 0)!=0) {
@@ -101,28 +101,28 @@ public class BarrowsScript implements Task
                                 Bank.depositEquipment();
                                 Time.sleepTicks(2);
                             }
-                            if (!BarrowsBot.hasAllItems(21166, 536, 12625)) {
+                            if (!BarrowsBot.isNoneInBank(21166, 536, 12625)) {
                                 // Queue purchases for the missing supplies
                                 addRequirements();
                                 System.out.println(strings[4]);
                                 enabledFlag=true;
                                 return;
                             }
-                            if (BarrowsBot.hasAllItems(21166, 536, 12625)) {
-                                if ((Equipment.contains(LookupTables.teleportJewellery) ? 1 : 0)==0) {
-                                    BankRoutines.withdrawUntilInventoryHas(LookupTables.teleportJewellery, 1);
+                            if (BarrowsBot.isNoneInBank(21166, 536, 12625)) {
+                                if ((Equipment.contains(LookupTables.IDS_21166_21175) ? 1 : 0)==0) {
+                                    BankActions.withdrawUntilInventoryHas(LookupTables.IDS_21166_21175, 1);
                                 }
-                                BankRoutines.withdrawUntilInventoryHas(LookupTables.energyPotion, 1);
-                                BankRoutines.withdrawIfPresent(995, 10500);
-                                BankRoutines.withdrawUntilInventoryHas(536, 200);
+                                BankActions.withdrawUntilInventoryHas(LookupTables.IDS_12625_12631, 1);
+                                BankActions.withdrawIfPresent(995, 10500);
+                                BankActions.withdrawNoted(536, 200);
                             }
                         }
                     }
                 }
             }
             if ((needsRestock() ? 1 : 0)!=0) {
-                if (((Inventory.contains(LookupTables.energyPotion) ? 1 : 0)!=0) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(LookupTables.energyPotion).interact(strings[5]);
+                if (((Inventory.contains(LookupTables.IDS_12625_12631) ? 1 : 0)!=0) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
                 if (((Movement.isRunEnabled() ? 1 : 0)==0) && Movement.getRunEnergy() > 20) {
@@ -136,10 +136,10 @@ public class BarrowsScript implements Task
                         Dialog.close();
                     }
                     if (((Dialog.isOpen() ? 1 : 0)==0)) {
-                        if ((Inventory.contains(LookupTables.teleportJewellery) ? 1 : 0)!=0) {
+                        if ((Inventory.contains(LookupTables.IDS_21166_21175) ? 1 : 0)!=0) {
                             if ((Players.getLocal().getAnimation()==-1 ))
                             {
-                                Inventory.getFirst(LookupTables.teleportJewellery).interact(strings[7]);
+                                Inventory.getFirst(LookupTables.IDS_21166_21175).interact(strings[7]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -279,8 +279,8 @@ public class BarrowsScript implements Task
 
     private static boolean needsRestock() {
         return Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50
-                && (Inventory.contains(LookupTables.teleportJewellery)
-                || (Equipment.contains(LookupTables.teleportJewellery)
+                && (Inventory.contains(LookupTables.IDS_21166_21175)
+                || (Equipment.contains(LookupTables.IDS_21166_21175)
                 && (Inventory.contains(536) || Inventory.contains(537))));
     }
 
@@ -301,7 +301,7 @@ public class BarrowsScript implements Task
 
     private static void addRequirements() {
         if (((Bank.contains(12625) ? 1 : 0)==0))
-            pendingEntries.add(new Triple(12625, 5, ItemPrices.staminaPotion));
+            pendingEntries.add(new Triple(12625, 5, IntConstants.valueA));
         if ((Bank.contains(536) ? 1 : 0)==0)
             pendingEntries.add(new Triple(536, calcPrayerTarget(), 2800));
         if ((Bank.contains(21166) ? 1 : 0)==0)

@@ -56,8 +56,8 @@ public class BarrowsTask implements Task {
     static int phaseIndex;
 
     @Override
-    public boolean isFinished() {
-        return RandomUtil.getStage(32) >= 3;
+    public boolean isStageReady() {
+        return BarrowsBot.getVarp(32) >= 3;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BarrowsTask implements Task {
 
     public static void run() {
         if (stopped) {
-            GrandExchangeBot.processOffers(withdrawList);
+            BankPlanner.processOffers(withdrawList);
             if (withdrawList.size() < 1) {
                 System.out.println(decodedStrings[0]);
                 stopped = false;
@@ -97,19 +97,19 @@ public class BarrowsTask implements Task {
         }
 
         if (!stopped) {
-            if (!hasKeyItems() && RandomUtil.getStage(stageVarp) < 1) {
+            if (!hasKeyItems() && BarrowsBot.getVarp(stageVarp) < 1) {
                 BankLocation nearestBank = BankLocation.getNearest();
 
                 // Walk to bank if not in range
                 if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = decodedStrings[1];
-                    BankRoutines.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                 }
 
                 // Open bank and withdraw items
                 if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 5000);
                     }
 
@@ -126,39 +126,39 @@ public class BarrowsTask implements Task {
                             Time.sleepTicks(2);
                         }
 
-                        if (!RandomUtil.containsAny(new int[]{8007, 19615, 952, 273})) {
+                        if (!BarrowsBot.isNoneInBank(new int[]{8007, 19615, 952, 273})) {
                             collectWithdrawals();
                             System.out.println(decodedStrings[3]);
                             stopped = true;
                             return;
                         }
 
-                        if (RandomUtil.containsAny(new int[]{8007, 19615, 952, 273})) {
-                            BankRoutines.withdrawIfPresent(8007, 10);
-                            BankRoutines.withdrawIfPresent(19615, 10);
-                            BankRoutines.withdrawIfPresent(952, 1);
-                            BankRoutines.withdrawIfPresent(272, 1);
-                            BankRoutines.withdrawIfPresent(273, 1);
-                            BankRoutines.withdrawIfPresent(12625, 1);
-                            BankRoutines.withdrawIfPresent(379, 5);
+                        if (BarrowsBot.isNoneInBank(new int[]{8007, 19615, 952, 273})) {
+                            BankActions.withdrawIfPresent(8007, 10);
+                            BankActions.withdrawIfPresent(19615, 10);
+                            BankActions.withdrawIfPresent(952, 1);
+                            BankActions.withdrawIfPresent(272, 1);
+                            BankActions.withdrawIfPresent(273, 1);
+                            BankActions.withdrawIfPresent(12625, 1);
+                            BankActions.withdrawIfPresent(379, 5);
                         }
                     }
                 }
             }
 
             // Restore run energy when it is low
-            if (Inventory.contains(LookupTables.energyPotions) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(LookupTables.energyPotions).interact(decodedStrings[4]);
+            if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(LookupTables.IDS_12625_12631).interact(decodedStrings[4]);
                 Time.sleepTicks(1);
             }
 
-            if (Inventory.contains(379) && RandomUtil.getEnergyPercent() < 50.0) {
+            if (Inventory.contains(379) && BarrowsBot.getHitpointPercent() < 50.0) {
                 Inventory.getFirst(379).interact(decodedStrings[5]);
                 Time.sleepTicks(2);
             }
 
             // Stage 0: walk to the start tile and talk
-            if (hasKeyItems() && RandomUtil.getStage(stageVarp) == 0) {
+            if (hasKeyItems() && BarrowsBot.getVarp(stageVarp) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startTile) > 8) {
                     AccBuilderBarrows.currentAction = decodedStrings[6];
                     Movement.walkTo(startTile);
@@ -168,12 +168,12 @@ public class BarrowsTask implements Task {
                 if (Players.getLocal().getWorldLocation().distanceTo(startTile) <= 8) {
                     AccBuilderBarrows.currentAction = decodedStrings[7];
                     if (Dialog.isOpen()) Dialog.close();
-                    MenuActions.talkToNpc(decodedStrings[8], dialogOptions);
+                    NpcDialogHelper.talkToNpc(decodedStrings[8], dialogOptions);
                 }
             }
 
             // Stage 1
-            if (RandomUtil.getStage(stageVarp) == 1) {
+            if (BarrowsBot.getVarp(stageVarp) == 1) {
                 phaseIndex = 0;
 
                 if (!Inventory.contains(272)
@@ -253,7 +253,7 @@ public class BarrowsTask implements Task {
                         TileObjects.getNearest(decodedStrings[26]).interact(decodedStrings[27]);
                         Time.sleepTicks(4);
                     }
-                    MenuActions.chooseDialogOption(dialogOptions);
+                    NpcDialogHelper.chooseDialogOption(dialogOptions);
                 }
 
                 if (Inventory.contains(decodedStrings[28])
@@ -706,13 +706,13 @@ public class BarrowsTask implements Task {
                         }
 
                         if (coffinObj == null) {
-                            MenuActions.talkToNpcAndWalk(decodedStrings[122], dialogOptions, true);
+                            NpcDialogHelper.talkToNpcAndWalk(decodedStrings[122], dialogOptions, true);
                         }
                     }
                 }
             }
 
-            if (RandomUtil.getStage(stageVarp) == 2) {
+            if (BarrowsBot.getVarp(stageVarp) == 2) {
                 if (Players.getLocal().getWorldLocation().distanceTo(spawnTile) > 10) {
                     AccBuilderBarrows.currentAction = decodedStrings[123];
                     Movement.walkTo(spawnTile);
@@ -740,12 +740,12 @@ public class BarrowsTask implements Task {
                             resetPending = false;
                         }
 
-                        MenuActions.talkToNpcAndWalk(decodedStrings[125], dialogOptions, true);
+                        NpcDialogHelper.talkToNpcAndWalk(decodedStrings[125], dialogOptions, true);
                     }
                 }
             }
 
-            MenuActions.chooseDialogOption(dialogOptions);
+            NpcDialogHelper.chooseDialogOption(dialogOptions);
         }
     }
 
@@ -790,7 +790,7 @@ public class BarrowsTask implements Task {
         }
 
         if (!Bank.contains(12625)) {
-            Triple t = new Triple(12625, 4, Prices.staminaPotion);
+            Triple t = new Triple(12625, 4, IntConstants.valueA);
             withdrawList.add(t);
         }
 

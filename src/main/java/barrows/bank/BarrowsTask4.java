@@ -65,7 +65,7 @@ public class BarrowsTask4 implements Task {
 
     public static int flag = 0;
 
-    static int confirmCloseRun = RandomUtil.randomBetween(15000, 30000);
+    static int confirmCloseRun = BarrowsBot.randomBetween(15000, 30000);
 
     public static int bankRuns;
 
@@ -113,7 +113,7 @@ public class BarrowsTask4 implements Task {
             if (bankLocation != null){
                 if (!bankLocation.getArea().contains(Players.getLocal().getWorldLocation())){
                     AccBuilderBarrows.currentAction = dictionary[1];
-                    BankRoutines.walkToBank(bankLocation);
+                    BankActions.walkToBank(bankLocation);
                 }
             }
             if (bankLocation != null) {
@@ -122,7 +122,7 @@ public class BarrowsTask4 implements Task {
                     AccBuilderBarrows.currentAction = dictionary[2];
 
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
 
                         Time.sleepUntil(Bank::isOpen,5000);
 
@@ -134,9 +134,9 @@ public class BarrowsTask4 implements Task {
                             Time.sleepTicks(1);
                         }
 
-                        BankRoutines.withdrawIfPresent(379, 24);
-                        BankRoutines.withdrawIfPresent(12625, 1);
-                        BankRoutines.withdrawIfPresent(8009, 10);
+                        BankActions.withdrawIfPresent(379, 24);
+                        BankActions.withdrawIfPresent(12625, 1);
+                        BankActions.withdrawIfPresent(8009, 10);
 
                     }
                 }
@@ -149,12 +149,12 @@ public class BarrowsTask4 implements Task {
     }
     public static void runBarrowsTask() {
 
-        if (compareLongs(RandomUtil.elapsedSince(lastResetTime), 600000 + confirmCloseRun) < 0){
+        if (compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + confirmCloseRun) < 0){
             if (!Players.getLocal().getWorldLocation().equals(currentTomb)) {
                 AccBuilderBarrows.currentAction = dictionary[3];
 
-                if (Movement.getRunEnergy() < 70 && Inventory.contains(ItemIds.ENERGY_RESTORE_ITEMS)) {
-                    Inventory.getFirst(ItemIds.ENERGY_RESTORE_ITEMS).interact(dictionary[4]);
+                if (Movement.getRunEnergy() < 70 && Inventory.contains(LookupTables.IDS_12625_12631)) {
+                    Inventory.getFirst(LookupTables.IDS_12625_12631).interact(dictionary[4]);
                     Time.sleepTicks(1);
 
                 }
@@ -170,7 +170,7 @@ public class BarrowsTask4 implements Task {
 
                         AccBuilderBarrows.currentAction = dictionary[6];
                         if (flag < 1){
-                            RandomUtil.prepareInteraction();
+                            BarrowsBot.randomSleep();
                             flag += 1;
                         }
 
@@ -187,7 +187,7 @@ public class BarrowsTask4 implements Task {
                             if (!diggy.hasAction(dictionary[10])) {
 
 
-                                MenuActions.handleDialogLoop(dictionary[11], chatOptions);
+                                NpcDialogHelper.handleDialogLoop(dictionary[11], chatOptions);
                                 Time.sleepTicks(1);
 
                             }
@@ -202,7 +202,7 @@ public class BarrowsTask4 implements Task {
                 }
             }
             if (Players.getLocal().getWorldLocation().equals(currentTomb)) {
-                if (compareDoubles(RandomUtil.randomPercent(), 45.0) < 0){
+                if (compareDoubles(BarrowsBot.getHitpointPercent(), 45.0) < 0){
 
                     if (Inventory.contains(379)) {
                         Inventory.getFirst(379).interact(dictionary[12]);
@@ -232,7 +232,7 @@ public class BarrowsTask4 implements Task {
                 }
             }
         }
-        if(compareLongs(RandomUtil.elapsedSince(lastResetTime), 600000 + confirmCloseRun) >= 0) {
+        if(compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + confirmCloseRun) >= 0) {
             WorldArea basementEdgeOfTombOne = new WorldArea(3004, 3232, 65, 39, 0);
             WorldPoint walkSpotTombOne = new WorldPoint(3053, 3247, 0);
             if (basementEdgeOfTombOne.contains(Players.getLocal().getWorldLocation())) {
@@ -246,7 +246,7 @@ public class BarrowsTask4 implements Task {
             Time.sleepTicks(1);
             if (Players.getLocal().getWorldLocation().distanceTo(currentTombDoor) <= 2) {
                 lastResetTime = System.currentTimeMillis();
-                confirmCloseRun = RandomUtil.randomBetween(15000, 30000);
+                confirmCloseRun = BarrowsBot.randomBetween(15000, 30000);
 
             }
         }
@@ -297,7 +297,7 @@ public class BarrowsTask4 implements Task {
     }
     public static void selectTomb() {
 
-        int selectTomb = RandomUtil.randomBetween(1, 5);
+        int selectTomb = BarrowsBot.randomBetween(1, 5);
         if (selectTomb == 1) {
             currentTomb = TOMB_ONE_POINT;
             currentTombDoor = TOMB_DOOR_ONE;

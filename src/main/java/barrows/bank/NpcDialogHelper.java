@@ -26,7 +26,7 @@ public class NpcDialogHelper {
     private static int[] constants;
 
     public static void talkToNpc(String npcName, String[] dialogOptions) {
-        if (RandomUtil.roll(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
+        if (BarrowsBot.getVarp(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
             List<NPC> npcs = NPCs.getAll(npcName);
             if (npcs.size() > constants[3]) {
                 npcs.get(constants[3]).interact(strings[constants[3]]);
@@ -62,7 +62,7 @@ public class NpcDialogHelper {
     }
 
 
-    public static void chooseDialogOption(String[] dialogOptions) {
+    public static void chooseDialogOption(String... dialogOptions) {
         if (!Dialog.canContinueNPC() && !Dialog.canContinue()) {
             Dialog.chooseOption(dialogOptions);
         }
@@ -113,7 +113,7 @@ public class NpcDialogHelper {
      */
     public static void talkToNpcAndWalk(String npcName, String[] dialogOptions, boolean walkIfOutOfReach) {
         // Extra interaction with the NPC when the roll is below the threshold
-        if (RandomUtil.roll(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
+        if (BarrowsBot.getVarp(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
             List<NPC> npcs = NPCs.getAll(npcName);
             if (npcs.size() > constants[3]) {
                 npcs.get(constants[3]).interact(strings[constants[7]]);

@@ -1,0 +1,5 @@
+package gg.normetro.account;
+
+public interface BuilderConfig {
+    boolean turnScriptOnOff();
+}
