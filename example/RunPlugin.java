@@ -52,7 +52,12 @@ public class RunPlugin {
             for (int turn = 1; turn <= turns; turn++) {
                 int logged = GameWorld.actions.size();
                 bus.post(new GameTick());
-                call(plugin, "loop");
+                try {
+                    call(plugin, "loop");
+                } catch (Exception e) {
+                    // the client logs a failing loop and goes on with the next
+                    System.out.println("loop failed: " + e.getCause());
+                }
                 String head = AccBuilderBarrows.taskQueue.isEmpty() ? "-" : AccBuilderBarrows.taskQueue.get(0).getClass().getSimpleName();
                 System.out.println("turn " + turn + " | tick " + GameWorld.tick + " | action " + AccBuilderBarrows.currentAction
                         + " | task " + head + " | at " + GameWorld.player.position

@@ -62,6 +62,7 @@ public final class Bank {
             GameWorld.addStack(GameWorld.bank, it.id, it.quantity);
         }
         from.clear();
+        GameWorld.log("deposit all");
     }
 
     public static void withdraw(int id, int quantity, WithdrawMode mode) {
@@ -97,6 +98,7 @@ public final class Bank {
             GameWorld.addItem(GameWorld.inventory, id, n);
         }
         GameWorld.removeItem(GameWorld.bank, id, n);
+        GameWorld.log("withdraw " + id + " x " + n);
     }
 
     public static void withdrawAll(int id, WithdrawMode mode) {

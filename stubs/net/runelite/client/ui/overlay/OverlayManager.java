@@ -11,7 +11,7 @@ public class OverlayManager {
     }
 
     public boolean add(Overlay overlay) {
-        return overlays.add(overlay);
+        return !overlays.contains(overlay) && overlays.add(overlay);
     }
 
     public boolean remove(Overlay overlay) {
