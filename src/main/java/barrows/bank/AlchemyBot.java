@@ -49,7 +49,7 @@ public class AlchemyBot implements Task {
         bankPlan = new ArrayList<>();
         bankArea = new WorldArea(constants[76], constants[77], constants[47], constants[40], constants[0]);
         bankSpot = new WorldPoint(constants[78], constants[79], constants[0]);
-        alchemySpot = new WorldPoint(constants[80] + BarrowsBot.random(constants[1], constants[5]), constants[81], constants[0]);
+        alchemySpot = new WorldPoint(constants[80] + BarrowsBot.randomBetween(constants[1], constants[5]), constants[81], constants[0]);
     }
 
     // Checks that inventory and equipment hold the supplies needed for the current magic level
@@ -236,7 +236,7 @@ public class AlchemyBot implements Task {
         }
     }
     private static void handleInteraction() {
-        if (isNegative(compare(BarrowsBot.getHealthPercent(), 30.0)) && isNonZero(Inventory.contains(constants[18]) ? 1 : 0)) {
+        if (isNegative(compare(BarrowsBot.getHitpointPercent(), 30.0)) && isNonZero(Inventory.contains(constants[18]) ? 1 : 0)) {
             Inventory.getFirst(constants[18]).interact(strings[constants[41]]);
             Time.sleepTicks(constants[1]);
         }
@@ -337,7 +337,7 @@ public class AlchemyBot implements Task {
                 bankPlan.add(e);
             }
             if (isZero(Bank.contains(constants[44]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[44], constants[1], BarrowsBot.random(constants[62], constants[63]));
+                final Triple e = new Triple(constants[44], constants[1], BarrowsBot.randomBetween(constants[62], constants[63]));
                 bankPlan.add(e);
             }
         }
@@ -430,7 +430,7 @@ public class AlchemyBot implements Task {
     public static void runLoop() {
         if (isNonZero(planLoaded ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[constants[0]];
-            GrandExchangeBot.processOffers(bankPlan);
+            BankPlanner.processOffers(bankPlan);
             if (isLess(bankPlan.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
                 planLoaded = (constants[0] != 0);
@@ -441,12 +441,12 @@ public class AlchemyBot implements Task {
                 final BankLocation nearest = BankLocation.getNearest();
                 if (!isNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[constants[2]];
-                    BankRoutines.walkToBank(nearest);
+                    BankActions.walkToBank(nearest);
                 }
                 if (!isNull(nearest) && isNonZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[constants[3]];
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[4]);
                     }
                     if (isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -571,7 +571,7 @@ public class AlchemyBot implements Task {
                         Time.sleepTicks(constants[1]);
                     }
                     if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
-                        GrandExchangeBot.clickWidget();
+                        BankPlanner.clickWidget();
                     }
                     final Item first = Inventory.getFirst(constants[22]);
                     final Item first2 = Inventory.getFirst(constants[35]);
@@ -585,7 +585,7 @@ public class AlchemyBot implements Task {
                             final int experience = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, first2);
                             Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), experience), constants[8]);
-                            Time.sleep(BarrowsBot.random(constants[37], constants[38]));
+                            Time.sleep(BarrowsBot.randomBetween(constants[37], constants[38]));
                         }
                     }
                     if (isNonZero(hasStaff ? 1 : 0)) {

@@ -37,7 +37,7 @@ import net.unethicalite.api.widgets.Widgets;
 public class BankAlchemyTask implements Task {
     public static boolean planPending;
     public static boolean altMode;
-    public static List<BankItemRequirement> plan;
+    public static List<Triple> plan;
     static WorldPoint bankSpot;
     static WorldPoint alchSpot;
     static WorldArea bankArea;
@@ -47,7 +47,7 @@ public class BankAlchemyTask implements Task {
         initStrings();
 
         altMode = false;
-        plan = new ArrayList<BankItemRequirement>();
+        plan = new ArrayList<Triple>();
         bankArea = new WorldArea(3022, 3299, 20, 14, 0);
 
         bankSpot = new WorldPoint(3031, 3305, 0);
@@ -154,32 +154,32 @@ public class BankAlchemyTask implements Task {
     private static void buildPlan() {
         if (isLess(Skills.getLevel(Skill.MAGIC), 55)) {
             if (isFalse(Bank.contains(new int[]{563}) ? 1 : 0)) {
-                BankItemRequirement entry = new BankItemRequirement(563, 1000, 170);
+                Triple entry = new Triple(563, 1000, 170);
                 plan.add(entry);
             }
 
             if (isFalse(Bank.contains(new int[]{558}) ? 1 : 0)) {
-                BankItemRequirement entry = new BankItemRequirement(558, 4000, 6);
+                Triple entry = new Triple(558, 4000, 6);
                 plan.add(entry);
             }
 
             if (isFalse(Bank.contains(new int[]{555}) ? 1 : 0)) {
-                BankItemRequirement entry = new BankItemRequirement(555, 2000, 6);
+                Triple entry = new Triple(555, 2000, 6);
                 plan.add(entry);
             }
 
             if (isFalse(Bank.contains(new int[]{557}) ? 1 : 0)) {
-                BankItemRequirement entry = new BankItemRequirement(557, 3000, 6);
+                Triple entry = new Triple(557, 3000, 6);
                 plan.add(entry);
             }
 
             if (isFalse(Bank.contains(new int[]{554}) ? 1 : 0)) {
-                BankItemRequirement entry = new BankItemRequirement(554, 5000, 6);
+                Triple entry = new Triple(554, 5000, 6);
                 plan.add(entry);
             }
 
             if (isFalse(Bank.contains(new int[]{1381}) ? 1 : 0)) {
-                BankItemRequirement entry = new BankItemRequirement(1381, 1, RandomUtil.randomInRange(12500, 15500));
+                Triple entry = new Triple(1381, 1, BarrowsBot.randomBetween(12500, 15500));
                 plan.add(entry);
             }
         }
@@ -187,75 +187,75 @@ public class BankAlchemyTask implements Task {
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), 55)) {
             if (isTrue(Bank.contains(new int[]{561}) ? 1 : 0)) {
                 if (isLess(Bank.getFirst(new int[]{561}).getQuantity(), 3000)) {
-                    BankItemRequirement entry = new BankItemRequirement(561, 3000 - Bank.getFirst(new int[]{561}).getQuantity(), 120);
+                    Triple entry = new Triple(561, 3000 - Bank.getFirst(new int[]{561}).getQuantity(), 120);
                     plan.add(entry);
                 }
             }
 
             if (isFalse(Bank.contains(new int[]{561}) ? 1 : 0)) {
-                BankItemRequirement entry = new BankItemRequirement(561, 3000, 120);
+                Triple entry = new Triple(561, 3000, 120);
                 plan.add(entry);
             }
 
             if (isTrue(Bank.contains(new int[]{62}) ? 1 : 0)) {
                 if (isLess(Bank.getFirst(new int[]{62}).getQuantity(), 3000)) {
-                    BankItemRequirement entry = new BankItemRequirement(62, 3000 - Bank.getFirst(new int[]{62}).getQuantity(), 150);
+                    Triple entry = new Triple(62, 3000 - Bank.getFirst(new int[]{62}).getQuantity(), 150);
                     plan.add(entry);
                 }
             }
 
             if (isFalse(Bank.contains(new int[]{62}) ? 1 : 0)) {
-                BankItemRequirement entry = new BankItemRequirement(62, 3000, 150);
+                Triple entry = new Triple(62, 3000, 150);
                 plan.add(entry);
             }
 
             if (isFalse(Bank.contains(new int[]{1387}) ? 1 : 0) && isFalse(Equipment.contains(new int[]{1387}) ? 1 : 0)) {
-                BankItemRequirement entry = new BankItemRequirement(1387, 1, 15000);
+                Triple entry = new Triple(1387, 1, 15000);
                 plan.add(entry);
             }
 
             if (altMode) {
                 if (isTrue(Bank.contains(new int[]{563}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{563}).getQuantity(), 3000)) {
-                    BankItemRequirement entry = new BankItemRequirement(563, 3000 - Bank.getFirst(new int[]{563}).getQuantity(), 170);
+                    Triple entry = new Triple(563, 3000 - Bank.getFirst(new int[]{563}).getQuantity(), 170);
                     plan.add(entry);
                 }
 
                 if (isFalse(Bank.contains(new int[]{563}) ? 1 : 0)) {
-                    BankItemRequirement entry = new BankItemRequirement(563, 3000, 170);
+                    Triple entry = new Triple(563, 3000, 170);
                     plan.add(entry);
                 }
 
                 if (isTrue(Bank.contains(new int[]{556}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{556}).getQuantity(), 15000)) {
-                    BankItemRequirement entry = new BankItemRequirement(556, 15000 - Bank.getFirst(new int[]{556}).getQuantity(), 6);
+                    Triple entry = new Triple(556, 15000 - Bank.getFirst(new int[]{556}).getQuantity(), 6);
                     plan.add(entry);
                 }
 
                 if (isFalse(Bank.contains(new int[]{556}) ? 1 : 0)) {
-                    BankItemRequirement entry = new BankItemRequirement(556, 15000, 6);
+                    Triple entry = new Triple(556, 15000, 6);
                     plan.add(entry);
                 }
             }
         }
 
         if (isFalse(Bank.contains(new int[]{379}) ? 1 : 0)) {
-            BankItemRequirement entry = new BankItemRequirement(379, 100, 320);
+            Triple entry = new Triple(379, 100, 320);
             plan.add(entry);
         }
 
         if (isFalse(Bank.contains(item -> {
             return item.getName().toLowerCase().contains(strings[28]);
         }) ? 1 : 0)) {
-            BankItemRequirement entry = new BankItemRequirement(11980, 5, 25000);
+            Triple entry = new Triple(11980, 5, 25000);
             plan.add(entry);
         }
 
         if (isFalse(Bank.contains(new int[]{8007}) ? 1 : 0)) {
-            BankItemRequirement entry = new BankItemRequirement(8007, 10, 900);
+            Triple entry = new Triple(8007, 10, 900);
             plan.add(entry);
         }
 
         if (isFalse(Bank.contains(new int[]{8009}) ? 1 : 0)) {
-            BankItemRequirement entry = new BankItemRequirement(8009, 10, 900);
+            Triple entry = new Triple(8009, 10, 900);
             plan.add(entry);
         }
     }
@@ -303,7 +303,7 @@ public class BankAlchemyTask implements Task {
     public static void process() {
         if (isTrue((int) ((byte) (planPending ? 1 : 0))) && 1 != 0) {
             AccBuilderBarrows.currentAction = strings[0];
-            GrandExchangeBot.processOffers(plan);
+            BankPlanner.processOffers(plan);
             if (isLess(plan.size(), 1)) {
                 System.out.println(strings[1]);
                 planPending = 0 != 0;
@@ -315,13 +315,13 @@ public class BankAlchemyTask implements Task {
                 BankLocation bankLocation = BankLocation.getNearest();
                 if (isNotNull(bankLocation) && isFalse((int) ((byte) (bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) && 1 != 0) {
                     AccBuilderBarrows.currentAction = strings[2];
-                    BankRoutines.walkToBank(bankLocation);
+                    BankActions.walkToBank(bankLocation);
                 }
 
                 if (isNotNull(bankLocation) && isTrue((int) ((byte) (bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) && 1 != 0) {
                     AccBuilderBarrows.currentAction = strings[3];
                     if (isFalse((int) ((byte) (Bank.isOpen() ? 1 : 0))) && 1 != 0) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> {
                             return Bank.isOpen() ? 1 != 0 : 0 != 0;
                         }, 5000);
@@ -482,7 +482,7 @@ public class BankAlchemyTask implements Task {
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), 55)) {
                     AccBuilderBarrows.currentAction = strings[11];
                     if (isNull(alchSpot) && 1 != 0) {
-                        alchSpot = new WorldPoint(3162 + RandomUtil.randomInRange(1, 4), 3487, 0);
+                        alchSpot = new WorldPoint(3162 + BarrowsBot.randomBetween(1, 4), 3487, 0);
                     }
 
                     if (isTrue((int) ((byte) (Inventory.contains(new int[]{1387}) ? 1 : 0))) && isFalse((int) ((byte) (Equipment.contains(new int[]{1387}) ? 1 : 0))) && 1 != 0) {
@@ -491,7 +491,7 @@ public class BankAlchemyTask implements Task {
                     }
 
                     if (isTrue((int) ((byte) (GrandExchange.isOpen() ? 1 : 0))) && 1 != 0) {
-                        GrandExchangeBot.clickWidget();
+                        BankPlanner.clickWidget();
                     }
 
                     Item natItem = Inventory.getFirst(new int[]{561});
@@ -512,7 +512,7 @@ public class BankAlchemyTask implements Task {
                             Time.sleepUntil(() -> {
                                 return isGreater(Skills.getExperience(Skill.MAGIC), finalBeforeXp) ? 1 != 0 : 0 != 0;
                             }, 1500);
-                            Time.sleep(RandomUtil.randomInRange(320, 530));
+                            Time.sleep(BarrowsBot.randomBetween(320, 530));
                         }
                     }
 
@@ -655,7 +655,7 @@ public class BankAlchemyTask implements Task {
     }
 
     private static void handleInteraction() {
-        if (isNegative(compareDoubles(RandomUtil.nextDouble(), 30.0)) && 1 != 0 && isTrue((int) ((byte) (Inventory.contains(new int[]{379}) ? 1 : 0))) && 1 != 0) {
+        if (isNegative(compareDoubles(BarrowsBot.getHitpointPercent(), 30.0)) && 1 != 0 && isTrue((int) ((byte) (Inventory.contains(new int[]{379}) ? 1 : 0))) && 1 != 0) {
             Inventory.getFirst(new int[]{379}).interact(strings[16]);
             Time.sleepTicks(1);
         }

@@ -42,7 +42,7 @@ public class BankWoodcutTask implements Task {
     public static final WorldPoint eastForestPoint;
 
     public static boolean enabledFlag;
-    public static List<BankItemRequirement> pendingEntries;
+    public static List<Triple> pendingEntries;
 
     // Item ids, object ids, coordinates, prices, levels and timings used by this task.
     private static void initConstants() {
@@ -124,25 +124,25 @@ public class BankWoodcutTask implements Task {
 
     public static void buildRequirements() {
         if (!Bank.contains(new int[]{logIdTier1})) {
-            pendingEntries.add(new BankItemRequirement(logIdTier1, constants[1], constants[5]));
+            pendingEntries.add(new Triple(logIdTier1, constants[1], constants[5]));
         }
         if (!Bank.contains(new int[]{logIdTier2})) {
-            pendingEntries.add(new BankItemRequirement(logIdTier2, constants[1], constants[5]));
+            pendingEntries.add(new Triple(logIdTier2, constants[1], constants[5]));
         }
         if (!Bank.contains(new int[]{logIdTier3})) {
-            pendingEntries.add(new BankItemRequirement(logIdTier3, constants[1], constants[26]));
+            pendingEntries.add(new Triple(logIdTier3, constants[1], constants[26]));
         }
         if (!Bank.contains(new int[]{logIdTier4})) {
-            pendingEntries.add(new BankItemRequirement(logIdTier4, constants[1], constants[27]));
+            pendingEntries.add(new Triple(logIdTier4, constants[1], constants[27]));
         }
         if (!Bank.contains(new int[]{logIdTier5})) {
-            pendingEntries.add(new BankItemRequirement(logIdTier5, constants[1], constants[28]));
+            pendingEntries.add(new Triple(logIdTier5, constants[1], constants[28]));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[36]]))) {
-            pendingEntries.add(new BankItemRequirement(constants[29], constants[12], constants[28]));
+            pendingEntries.add(new Triple(constants[29], constants[12], constants[28]));
         }
         if (!Bank.contains(new int[]{constants[30]})) {
-            pendingEntries.add(new BankItemRequirement(constants[30], constants[31], constants[32]));
+            pendingEntries.add(new Triple(constants[30], constants[31], constants[32]));
         }
     }
 

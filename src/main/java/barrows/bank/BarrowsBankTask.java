@@ -114,8 +114,8 @@ public class BarrowsBankTask implements Task {
 
 	public static void runBarrowsRoutine() {
 		if (BarrowsBankTask.complete) {
-			AccBuilderBarrows.status = BarrowsBankTask.strings[0];
-			GrandExchangeBot.processOffers(BarrowsBankTask.bankRequests);
+			AccBuilderBarrows.currentAction = BarrowsBankTask.strings[0];
+			BankPlanner.processOffers(BarrowsBankTask.bankRequests);
 			if (BarrowsBankTask.bankRequests.size() < 1) {
 				System.out.println(BarrowsBankTask.strings[1]);
 				BarrowsBankTask.complete = false;
@@ -127,13 +127,13 @@ public class BarrowsBankTask implements Task {
 					&& BarrowsBot.getVarp(29) < 2) {
 				final BankLocation nearest = BankLocation.getNearest();
 				if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-					AccBuilderBarrows.status = BarrowsBankTask.strings[2];
-					BankRoutines.walkToBank(nearest);
+					AccBuilderBarrows.currentAction = BarrowsBankTask.strings[2];
+					BankActions.walkToBank(nearest);
 				}
 				if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-					AccBuilderBarrows.status = BarrowsBankTask.strings[3];
+					AccBuilderBarrows.currentAction = BarrowsBankTask.strings[3];
 					if (!Bank.isOpen()) {
-						BankRoutines.openNearestBank();
+						BankActions.openNearestBank();
 						Time.sleepUntil(Bank::isOpen, 5000);
 					}
 					if (Bank.isOpen()) {
@@ -150,27 +150,27 @@ public class BarrowsBankTask implements Task {
 						array9[1] = BarrowsBankTask.secondaryItemId;
 						array9[2] = BarrowsBankTask.tertiaryItemId;
 						array9[3] = 8008;
-						if (!BarrowsBot.hasAllItems(array9)) {
+						if (!BarrowsBot.isNoneInBank(array9)) {
 							collectBankItems();
 							System.out.println(BarrowsBankTask.strings[4]);
 							BarrowsBankTask.complete = true;
 							return;
 						}
 						if (AccBuilderBarrows.useExtraItems) {
-							BankRoutines.withdrawNoted(LookupTables.extraItems, 1);
+							BankActions.withdrawNoted(LookupTables.ID_11980, 1);
 						}
 						final int[] array10 = new int[4];
 						array10[0] = BarrowsBankTask.primaryItemId;
 						array10[1] = BarrowsBankTask.secondaryItemId;
 						array10[2] = BarrowsBankTask.tertiaryItemId;
 						array10[3] = 8008;
-						if (BarrowsBot.hasAllItems(array10)) {
+						if (BarrowsBot.isNoneInBank(array10)) {
 							final int[] array11 = new int[4];
 							array11[0] = BarrowsBankTask.primaryItemId;
 							array11[1] = BarrowsBankTask.secondaryItemId;
 							array11[2] = BarrowsBankTask.tertiaryItemId;
 							array11[3] = 8008;
-							BankRoutines.withdrawOneEach(array11);
+							BankActions.withdrawOneEach(array11);
 						}
 					}
 				}
@@ -178,7 +178,7 @@ public class BarrowsBankTask implements Task {
 			if ((hasRequiredItems()
 					|| Players.getLocal().getWorldLocation().distanceTo(BarrowsBankTask.bankPoint) <= 4)
 					&& BarrowsBot.getVarp(29) < 2) {
-				AccBuilderBarrows.status = BarrowsBankTask.strings[5];
+				AccBuilderBarrows.currentAction = BarrowsBankTask.strings[5];
 				if (Players.getLocal().getWorldLocation().distanceTo(BarrowsBankTask.bankPoint) > 3) {
 					BarrowsBankTask.walkStep = 0;
 					Movement.walkTo(BarrowsBankTask.bankPoint);
@@ -186,14 +186,14 @@ public class BarrowsBankTask implements Task {
 				if (Players.getLocal().getWorldLocation().distanceTo(BarrowsBankTask.bankPoint) <= 3) {
 					if (BarrowsBankTask.walkStep < 1) {
 						++Counter.count;
-						Counter.record(AccBuilderBarrows.config);
+						Counter.record(AccBuilderBarrows.discordId);
 						BarrowsBankTask.walkStep += 1;
 						Counter.count = 0;
 						BarrowsBankTask.walkDone = false;
 					}
-					AccBuilderBarrows.status = BarrowsBankTask.strings[6];
+					AccBuilderBarrows.currentAction = BarrowsBankTask.strings[6];
 					if (BarrowsBankTask.bankStep < 1) {
-						BarrowsBot.onArrival();
+						BarrowsBot.randomSleep();
 						BarrowsBankTask.bankStep += 1;
 					}
 					NpcDialogHelper.talkToNpc(BarrowsBankTask.strings[7], BarrowsBankTask.menuOptions);

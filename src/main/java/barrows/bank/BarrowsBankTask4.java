@@ -68,7 +68,7 @@ public class BarrowsBankTask4 implements Task
         if (isTrue(done ? 1 : 0))
         {
             AccBuilderBarrows.currentAction = strings[constants[0]];
-            GrandExchangeBot.processOffers(entries);
+            BankPlanner.processOffers(entries);
             if (lessThan(entries.size(), constants[1]))
             {
                 System.out.println(strings[constants[1]]);
@@ -84,7 +84,7 @@ public class BarrowsBankTask4 implements Task
                 if (nonNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                 {
                     AccBuilderBarrows.currentAction = strings[constants[2]];
-                    BankRoutines.walkToBank(nearest);
+                    BankActions.walkToBank(nearest);
                 }
 
                 if (nonNull(nearest) && isTrue(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -93,7 +93,7 @@ public class BarrowsBankTask4 implements Task
 
                     if (isZero(Bank.isOpen() ? 1 : 0))
                     {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[4]);
                         Time.sleepTicks(constants[3]);
                     }
@@ -122,32 +122,32 @@ public class BarrowsBankTask4 implements Task
 
                         if (greaterOrEqual(Skills.getLevel(Skill.RANGED), constants[7]))
                         {
-                            BankRoutines.withdrawIfPresent(constants[8], constants[1]);
-                            BankRoutines.withdrawIfPresent(constants[9], constants[1]);
-                            BankRoutines.withdrawIfPresent(constants[10], constants[1]);
+                            BankActions.withdrawIfPresent(constants[8], constants[1]);
+                            BankActions.withdrawIfPresent(constants[9], constants[1]);
+                            BankActions.withdrawIfPresent(constants[10], constants[1]);
                             Bank.withdrawAll(constants[11], Bank.WithdrawMode.ITEM);
                         }
 
                         if (lessThan(Skills.getLevel(Skill.RANGED), constants[7]))
                         {
-                            BankRoutines.withdrawIfPresent(constants[12], constants[1]);
-                            BankRoutines.withdrawIfPresent(constants[13], constants[1]);
-                            BankRoutines.withdrawIfPresent(constants[14], constants[1]);
+                            BankActions.withdrawIfPresent(constants[12], constants[1]);
+                            BankActions.withdrawIfPresent(constants[13], constants[1]);
+                            BankActions.withdrawIfPresent(constants[14], constants[1]);
                             Bank.withdrawAll(constants[15], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
                             Bank.withdrawAll(constants[16], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
-                            BankRoutines.withdrawIfPresent(constants[17], constants[1]);
+                            BankActions.withdrawIfPresent(constants[17], constants[1]);
                         }
 
-                        BankRoutines.withdrawIfPresent(constants[18], constants[1]);
-                        BankRoutines.withdrawIfPresent(constants[19], constants[1]);
-                        BankRoutines.withdrawIfPresent(constants[20], constants[1]);
-                        BankRoutines.withdrawIfPresent(constants[21], constants[1]);
-                        BankRoutines.withdrawIfPresent(constants[22], constants[1]);
-                        BankRoutines.withdrawIfPresent(constants[23], constants[24]);
-                        BankRoutines.withdrawIfPresent(constants[25], constants[24]);
-                        BankRoutines.withdrawIfPresent(constants[26], Inventory.getFreeSlots());
+                        BankActions.withdrawIfPresent(constants[18], constants[1]);
+                        BankActions.withdrawIfPresent(constants[19], constants[1]);
+                        BankActions.withdrawIfPresent(constants[20], constants[1]);
+                        BankActions.withdrawIfPresent(constants[21], constants[1]);
+                        BankActions.withdrawIfPresent(constants[22], constants[1]);
+                        BankActions.withdrawIfPresent(constants[23], constants[24]);
+                        BankActions.withdrawIfPresent(constants[25], constants[24]);
+                        BankActions.withdrawIfPresent(constants[26], Inventory.getFreeSlots());
                     }
                 }
             }
@@ -155,7 +155,7 @@ public class BarrowsBankTask4 implements Task
             if (isTrue(needsInventoryKit() ? 1 : 0))
             {
                 manageInventory();
-                if (lessThan(Skills.getLevel(Skill.RANGED), constants[27])) AlchemyProcessor.walkToBank();
+                if (lessThan(Skills.getLevel(Skill.RANGED), constants[27])) AlchemyBot.walkToBank();
                 if (greaterOrEqual(Skills.getLevel(Skill.RANGED), constants[27]))
                 {
                     TileItem nearest = TileItems.getNearest(item -> equal(item.getId(), constants[16]) && greaterOrEqual(item.getQuantity(), constants[42]));
@@ -197,7 +197,7 @@ public class BarrowsBankTask4 implements Task
         {
             entries.add(new Triple(constants[11], constants[48], constants[53]));
         }
-        if (isZero(Bank.contains(constants[22]) ? 1 : 0)) entries.add(new Triple(constants[22], constants[1], BarrowsSettings.supplyPrice));
+        if (isZero(Bank.contains(constants[22]) ? 1 : 0)) entries.add(new Triple(constants[22], constants[1], IntConstants.valueA));
         if (isZero(Bank.contains(constants[26]) ? 1 : 0)) entries.add(new Triple(constants[26], constants[54], constants[55]));
         if (isZero(Bank.contains(item -> {
             String lowerCase = item.getName().toLowerCase();
@@ -295,19 +295,19 @@ public class BarrowsBankTask4 implements Task
             }
             if (isTrue(Inventory.contains(constants[12]) ? 1 : 0) && lessThan(Skills.getLevel(Skill.RANGED), constants[5]))
             {
-                BarrowsBot.equipItem(constants[12]);
+                BarrowsBot.equipItemSequence(constants[12]);
             }
             if (isTrue(Inventory.contains(constants[13]) ? 1 : 0) && greaterOrEqual(Skills.getLevel(Skill.RANGED), constants[5]) && lessThan(Skills.getLevel(Skill.RANGED), constants[31]))
             {
-                BarrowsBot.equipItem(constants[13]);
+                BarrowsBot.equipItemSequence(constants[13]);
             }
             if (isTrue(Inventory.contains(constants[14]) ? 1 : 0) && greaterOrEqual(Skills.getLevel(Skill.RANGED), constants[31]))
             {
-                BarrowsBot.equipItem(constants[14]);
+                BarrowsBot.equipItemSequence(constants[14]);
             }
             if (isTrue(Inventory.contains(constants[15]) ? 1 : 0))
             {
-                BarrowsBot.equipItem(constants[15]);
+                BarrowsBot.equipItemSequence(constants[15]);
             }
         }
 

@@ -28,7 +28,7 @@ import net.unethicalite.api.widgets.Dialog;
 public class BarrowsBanker implements Task {
 
     public static boolean needsRestock = false;
-    public static List<BankItemRequirement> pendingItems = new ArrayList<>();
+    public static List<Triple> pendingItems = new ArrayList<>();
     private static final WorldPoint depositSpot;
     static String targetName;
     static String[] targetNames;
@@ -83,7 +83,7 @@ public class BarrowsBanker implements Task {
     public static void runCycle() {
         if (isNonZero(needsRestock ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[constants[0]];
-            BankPlanner.plan(pendingItems);
+            BankPlanner.processOffers(pendingItems);
             if (lessThan(pendingItems.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
                 needsRestock = constants[0] != 0;
@@ -92,7 +92,7 @@ public class BarrowsBanker implements Task {
 
         if (isZero(needsRestock ? 1 : 0)) {
             BankLocation nearestBank;
-            if (isZero(RandomUtil.nextInt(constants[2]))) {
+            if (isZero(BarrowsBot.getVarp(constants[2]))) {
                 if (isZero(hasKitInInventory() ? 1 : 0)) {
                     nearestBank = BankLocation.getNearest();
                     if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -169,7 +169,7 @@ public class BarrowsBanker implements Task {
                                     constants[15],
                                     constants[13]
                             };
-                            if (isZero(RandomUtil.anyOf(itemsToCheck) ? 1 : 0)) {
+                            if (isZero(BarrowsBot.isNoneInBank(itemsToCheck) ? 1 : 0)) {
                                 collectMissingItems();
                                 System.out.println(strings[constants[8]]);
                                 needsRestock = constants[1] != 0;
@@ -288,13 +288,13 @@ public class BarrowsBanker implements Task {
                     AccBuilderBarrows.currentAction = strings[constants[19]];
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
                         if (lessThan(walkStep, constants[1])) {
-                            RandomUtil.advance();
+                            BarrowsBot.randomSleep();
                             ++walkStep;
                         }
 
                         if (isNonZero((new WorldArea(constants[28], constants[29], constants[30], constants[31], constants[3])).contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                             TileObjects.getNearest(new String[]{strings[constants[32]]}).interact(strings[constants[33]]);
-                            Time.sleepTicks(RandomUtil.nextBetween(constants[12], constants[16]));
+                            Time.sleepTicks(BarrowsBot.randomBetween(constants[12], constants[16]));
                         }
 
                         Movement.walkTo(depositSpot);
@@ -305,14 +305,14 @@ public class BarrowsBanker implements Task {
                 if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(depositSpot), constants[12])) {
                     AccBuilderBarrows.currentAction = strings[constants[34]];
                     phase = constants[0];
-                    MenuActions.talkToNpc(targetName, targetNames);
-                    if (isNonZero(MenuActions.isAnyWidgetVisible() ? 1 : 0)) {
-                        MenuActions.chooseDialogOption(targetNames);
+                    NpcDialogHelper.talkToNpc(targetName, targetNames);
+                    if (isNonZero(NpcDialogHelper.isAnyWidgetVisible() ? 1 : 0)) {
+                        NpcDialogHelper.chooseDialogOption(targetNames);
                     }
                 }
             }
 
-            if (isPositive(RandomUtil.nextInt(constants[2])) && lessThan(RandomUtil.nextInt(constants[2]), constants[3])) {
+            if (isPositive(BarrowsBot.getVarp(constants[2])) && lessThan(BarrowsBot.getVarp(constants[2]), constants[3])) {
                 if (isZero(hasKitInInventory() ? 1 : 0)) {
                     restockFromBank();
                 }
@@ -332,71 +332,71 @@ public class BarrowsBanker implements Task {
                         AccBuilderBarrows.currentAction = strings[constants[35]];
                         if (lessThan(phase, constants[1])) {
                             Counter.count += constants[1];
-                            Counter.report(AccBuilderBarrows.discordId);
+                            Counter.record(AccBuilderBarrows.discordId);
                             ++phase;
                             Counter.count = constants[0];
                             refreshed = constants[0] != 0;
                         }
 
-                        MenuActions.talkToNpc(targetName, targetNames);
-                        if (isNonZero(MenuActions.isAnyWidgetVisible() ? 1 : 0)) {
-                            MenuActions.chooseDialogOption(targetNames);
+                        NpcDialogHelper.talkToNpc(targetName, targetNames);
+                        if (isNonZero(NpcDialogHelper.isAnyWidgetVisible() ? 1 : 0)) {
+                            NpcDialogHelper.chooseDialogOption(targetNames);
                         }
                     }
                 }
             }
 
-            System.out.println("" + RandomUtil.nextInt(constants[2]));
-            MenuActions.chooseDialogOption(new String[constants[0]]);
+            System.out.println("" + BarrowsBot.getVarp(constants[2]));
+            NpcDialogHelper.chooseDialogOption(new String[constants[0]]);
         }
     }
 
     private static void collectMissingItems() {
         if (isZero(Bank.contains(constants[21]) ? 1 : 0)) {
             System.out.println(strings[constants[36]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[21], constants[1], constants[37]);
+            Triple restock = new Triple(constants[21], constants[1], constants[37]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[22]) ? 1 : 0)) {
             System.out.println(strings[constants[38]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[22], constants[1], constants[39]);
+            Triple restock = new Triple(constants[22], constants[1], constants[39]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[23]) ? 1 : 0)) {
             System.out.println(strings[constants[40]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[23], constants[1], constants[39]);
+            Triple restock = new Triple(constants[23], constants[1], constants[39]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[24]) ? 1 : 0)) {
             System.out.println(strings[constants[30]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[24], constants[1], constants[39]);
+            Triple restock = new Triple(constants[24], constants[1], constants[39]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[25]) ? 1 : 0)) {
             System.out.println(strings[constants[41]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[25], constants[42], constants[43]);
+            Triple restock = new Triple(constants[25], constants[42], constants[43]);
             pendingItems.add(restock);
         }
 
         if (isNonZero(Bank.contains(constants[25]) ? 1 : 0) && lessThan(Bank.getFirst(constants[25]).getQuantity(), constants[30])) {
             System.out.println(strings[constants[44]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[25], constants[45], constants[43]);
+            Triple restock = new Triple(constants[25], constants[45], constants[43]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[17]) ? 1 : 0)) {
             System.out.println(strings[constants[46]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[17], constants[9], constants[47]);
+            Triple restock = new Triple(constants[17], constants[9], constants[47]);
             pendingItems.add(restock);
         }
 
         if (!Bank.contains(constants[17]) || Bank.contains(constants[17]) && lessThan(Bank.getFirst(constants[17]).getQuantity(), constants[9])) {
             System.out.println(strings[constants[48]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[17], constants[9], constants[47]);
+            Triple restock = new Triple(constants[17], constants[9], constants[47]);
             pendingItems.add(restock);
         }
 
@@ -404,79 +404,79 @@ public class BarrowsBanker implements Task {
             return item.getName().toLowerCase().contains(strings[constants[85]]);
         }) ? 1 : 0)) {
             System.out.println(strings[constants[49]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[50], constants[38], constants[51]);
+            Triple restock = new Triple(constants[50], constants[38], constants[51]);
             pendingItems.add(restock);
         }
 
         if (!Bank.contains(constants[20]) || Bank.contains(constants[20]) && lessThan(Bank.getFirst(constants[20]).getQuantity(), constants[30])) {
             System.out.println(strings[constants[52]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[20], constants[45], constants[53]);
+            Triple restock = new Triple(constants[20], constants[45], constants[53]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[7]) ? 1 : 0)) {
             System.out.println(strings[constants[54]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[7], constants[30], constants[53]);
+            Triple restock = new Triple(constants[7], constants[30], constants[53]);
             pendingItems.add(restock);
         }
 
         if (!Bank.contains(constants[7]) || Bank.contains(constants[7]) && lessThan(Bank.getFirst(constants[7]).getQuantity(), constants[30])) {
             System.out.println(strings[constants[55]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[7], constants[30], constants[53]);
+            Triple restock = new Triple(constants[7], constants[30], constants[53]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[27]) ? 1 : 0)) {
             System.out.println(strings[constants[56]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[27], constants[9], IntConstants.restockPrice);
+            Triple restock = new Triple(constants[27], constants[9], IntConstants.valueA);
             pendingItems.add(restock);
         }
 
         if (isNonZero(Bank.contains(constants[10]) ? 1 : 0) && lessThan(Bank.getFirst(constants[10]).getQuantity(), constants[11])) {
             System.out.println(strings[constants[57]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[10], constants[58], constants[14]);
+            Triple restock = new Triple(constants[10], constants[58], constants[14]);
             pendingItems.add(restock);
         }
 
         if (isNonZero(Bank.contains(constants[59]) ? 1 : 0) && lessThan(Bank.getFirst(constants[59]).getQuantity(), constants[11])) {
             System.out.println(strings[constants[60]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[59], constants[58], constants[14]);
+            Triple restock = new Triple(constants[59], constants[58], constants[14]);
             pendingItems.add(restock);
         }
 
         if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) && lessThan(Bank.getFirst(constants[15]).getQuantity(), constants[11])) {
             System.out.println(strings[constants[61]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[15], constants[58], constants[14]);
+            Triple restock = new Triple(constants[15], constants[58], constants[14]);
             pendingItems.add(restock);
         }
 
         if (isNonZero(Bank.contains(constants[13]) ? 1 : 0) && lessThan(Bank.getFirst(constants[13]).getQuantity(), constants[11])) {
             System.out.println(strings[constants[62]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[13], constants[58], constants[14]);
+            Triple restock = new Triple(constants[13], constants[58], constants[14]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[59]) ? 1 : 0)) {
             System.out.println(strings[constants[63]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[59], constants[58], constants[14]);
+            Triple restock = new Triple(constants[59], constants[58], constants[14]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[15]) ? 1 : 0)) {
             System.out.println(strings[constants[64]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[15], constants[58], constants[14]);
+            Triple restock = new Triple(constants[15], constants[58], constants[14]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[13]) ? 1 : 0)) {
             System.out.println(strings[constants[65]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[13], constants[58], constants[14]);
+            Triple restock = new Triple(constants[13], constants[58], constants[14]);
             pendingItems.add(restock);
         }
 
         if (isZero(Bank.contains(constants[10]) ? 1 : 0)) {
             System.out.println(strings[constants[66]]);
-            BankItemRequirement restock = new BankItemRequirement(constants[10], constants[58], constants[14]);
+            Triple restock = new Triple(constants[10], constants[58], constants[14]);
             pendingItems.add(restock);
         }
 
@@ -544,7 +544,7 @@ public class BarrowsBanker implements Task {
                         constants[15],
                         constants[13]
                 };
-                if (isZero(RandomUtil.anyOf(requiredIds) ? 1 : 0)) {
+                if (isZero(BarrowsBot.isNoneInBank(requiredIds) ? 1 : 0)) {
                     collectMissingItems();
                     System.out.println(strings[constants[83]]);
                     needsRestock = constants[1] != 0;
@@ -784,7 +784,7 @@ public class BarrowsBanker implements Task {
     @Override
     public boolean isStageReady() {
         boolean result;
-        if (greaterOrEqual(RandomUtil.nextInt(constants[2]), constants[3])) {
+        if (greaterOrEqual(BarrowsBot.getVarp(constants[2]), constants[3])) {
             result = constants[1] != 0;
         } else {
             result = constants[0] != 0;

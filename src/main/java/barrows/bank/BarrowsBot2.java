@@ -42,14 +42,14 @@ public class BarrowsBot2 implements Task
     @Override
     public boolean isStageReady()
     {
-        return BarrowsBot.getState(ints[2]) >= ints[18];
+        return BarrowsBot.getVarp(ints[2]) >= ints[18];
     }
 
     public static void fightAtGraves()
     {
-        if (Inventory.contains(LookupTables.energyPotions) && Movement.getRunEnergy() < ints[68])
+        if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < ints[68])
         {
-            Inventory.getFirst(LookupTables.energyPotions).interact(strings[ints[80]]);
+            Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[ints[80]]);
             Time.sleepTicks(ints[3]);
         }
         if (!Movement.isRunEnabled()) Movement.toggleRun();
@@ -257,7 +257,7 @@ public class BarrowsBot2 implements Task
         }
         if (!Bank.contains(ints[108]))
         {
-            Triple tri1 = new Triple(ints[108], ints[13], Prices.defaultPrice);
+            Triple tri1 = new Triple(ints[108], ints[13], IntConstants.valueA);
             bankEntries.add(tri1);
         }
         if (Bank.contains(ints[7]) && Bank.getFirst(ints[7]).getQuantity() < ints[101])
@@ -279,7 +279,7 @@ public class BarrowsBot2 implements Task
 
     public static void runTick()
     {
-        if (BarrowsBot.getState(ints[0]) < ints[1])
+        if (BarrowsBot.getVarp(ints[0]) < ints[1])
         {
             try
             {
@@ -290,7 +290,7 @@ public class BarrowsBot2 implements Task
                 ex.printStackTrace();
             }
         }
-        if (BarrowsBot.getState(ints[0]) == ints[1] && BarrowsBot.getState(ints[2]) < ints[3])
+        if (BarrowsBot.getVarp(ints[0]) == ints[1] && BarrowsBot.getVarp(ints[2]) < ints[3])
         {
             if (bankDone)
             {
@@ -327,9 +327,9 @@ public class BarrowsBot2 implements Task
                 {
                     AccBuilderBarrows.currentAction = strings[ints[15]];
 
-                    if (Inventory.contains(LookupTables.energyPotions) && Movement.getRunEnergy() < ints[16])
+                    if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < ints[16])
                     {
-                        Inventory.getFirst(LookupTables.energyPotions).interact(strings[ints[13]]);
+                        Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[ints[13]]);
                         Time.sleepTicks(ints[3]);
                     }
 
@@ -342,7 +342,7 @@ public class BarrowsBot2 implements Task
                 }
             }
         }
-        if (BarrowsBot.getState(ints[0]) == ints[1] && BarrowsBot.getState(ints[2]) == ints[3])
+        if (BarrowsBot.getVarp(ints[0]) == ints[1] && BarrowsBot.getVarp(ints[2]) == ints[3])
         {
             if (Players.getLocal().getWorldLocation().distanceTo(cryptPoint) > ints[15] && !hallArea.contains(Players.getLocal().getWorldLocation()) && !Inventory.contains(ints[17]))
             {
@@ -423,7 +423,7 @@ public class BarrowsBot2 implements Task
                 }
             }
         }
-        if (BarrowsBot.getState(ints[0]) == ints[1] && BarrowsBot.getState(ints[2]) == ints[1])
+        if (BarrowsBot.getVarp(ints[0]) == ints[1] && BarrowsBot.getVarp(ints[2]) == ints[1])
         {
             fightPhase = ints[4];
             if (Players.getLocal().getWorldLocation().distanceTo(spawnPoint) <= ints[22])
@@ -501,14 +501,14 @@ public class BarrowsBot2 implements Task
             }
         }
 
-        if (runEnergyArea.contains(Players.getLocal().getWorldLocation()) && BarrowsBot.getState(ints[2]) == ints[12])
+        if (runEnergyArea.contains(Players.getLocal().getWorldLocation()) && BarrowsBot.getVarp(ints[2]) == ints[12])
         {
             AccBuilderBarrows.currentAction = strings[ints[57]];
             Movement.walkTo(new WorldPoint(ints[58], ints[59], ints[4]));
             Time.sleepTicks(ints[3]);
         }
 
-        if (!runEnergyArea.contains(Players.getLocal().getWorldLocation()) && BarrowsBot.getState(ints[2]) == ints[12]
+        if (!runEnergyArea.contains(Players.getLocal().getWorldLocation()) && BarrowsBot.getVarp(ints[2]) == ints[12]
                 && (!Inventory.contains(ints[60])
                 || (Inventory.contains(ints[60])
                 && Players.getLocal().getWorldLocation().distanceTo(wellPoint) > ints[12])))
@@ -588,7 +588,7 @@ public class BarrowsBot2 implements Task
                 }
             }
         }
-        if (BarrowsBot.getState(ints[2]) == ints[14] && !Inventory.contains(strings[ints[70]]))
+        if (BarrowsBot.getVarp(ints[2]) == ints[14] && !Inventory.contains(strings[ints[70]]))
         {
             TileItem potItem = TileItems.getNearest(strings[ints[71]]);
             if (potItem != null)
@@ -598,7 +598,7 @@ public class BarrowsBot2 implements Task
                 Time.sleepTicks(ints[1]);
             }
         }
-        if (BarrowsBot.getState(ints[2]) == ints[14] && Inventory.contains(strings[ints[74]]))
+        if (BarrowsBot.getVarp(ints[2]) == ints[14] && Inventory.contains(strings[ints[74]]))
         {
             if (hallBoundsArea.contains(Players.getLocal().getWorldLocation()) && Inventory.contains(ints[10]))
             {
@@ -618,7 +618,7 @@ public class BarrowsBot2 implements Task
                 if (fightPhase < ints[3])
                 {
                     Counter.count += ints[3];
-                    Counter.report(AccBuilderBarrows.discordId);
+                    Counter.record(AccBuilderBarrows.discordId);
                     fightPhase += ints[3];
                     Counter.count = ints[4];
                     doneFlag = (ints[4] != 0);
@@ -653,14 +653,14 @@ public class BarrowsBot2 implements Task
         if (target != null && !target.getArea().contains(Players.getLocal().getWorldLocation()))
         {
             AccBuilderBarrows.currentAction = strings[ints[97]];
-            BankRoutines.walkToBank(target);
+            BankActions.walkToBank(target);
         }
         if (target != null && target.getArea().contains(Players.getLocal().getWorldLocation()))
         {
             if (!Bank.isOpen())
             {
                 AccBuilderBarrows.currentAction = strings[ints[98]];
-                BankRoutines.openNearestBank();
+                BankActions.openNearestBank();
                 Time.sleepUntil(() -> Bank.isOpen(), ints[99]);
             }
             if (Bank.isOpen())
@@ -730,7 +730,7 @@ public class BarrowsBot2 implements Task
                     return;
                 }
 
-                if (!BarrowsBot.hasAllItems(ints[105], ints[10], ints[9], ints[8], ints[7], ints[5],
+                if (!BarrowsBot.isNoneInBank(ints[105], ints[10], ints[9], ints[8], ints[7], ints[5],
                         ints[6]))
                 {
                     collectBankEntries();
@@ -740,7 +740,7 @@ public class BarrowsBot2 implements Task
                 }
                 if (!Bank.isOpen())
                 {
-                    BankRoutines.openNearestBank();
+                    BankActions.openNearestBank();
                     Time.sleepTicks(ints[15]);
                 }
                 if (Bank.contains(ints[10])

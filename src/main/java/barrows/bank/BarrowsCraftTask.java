@@ -36,7 +36,7 @@ public class BarrowsCraftTask implements Task
 
     public static final int firstItemId = intConstants[7];
     public static final int secondItemId = intConstants[8];
-    public static List<BankItemRequirement> pendingEntries = new ArrayList<>();
+    public static List<Triple> pendingEntries = new ArrayList<>();
 
     public static boolean enabledFlag = intConstants[0] != 0;
 
@@ -45,25 +45,25 @@ public class BarrowsCraftTask implements Task
         if(isZero(Bank.contains(new int[]{firstItemId}) ? 1 : intConstants[0]))
         {
             System.out.println(stringTable[intConstants[32]]);
-            BankItemRequirement entry1 = new BankItemRequirement(firstItemId, intConstants[33], intConstants[34]);
+            Triple entry1 = new Triple(firstItemId, intConstants[33], intConstants[34]);
             pendingEntries.add(entry1);
         }
 
         if(isZero(Bank.contains(new int[]{secondItemId}) ? 1 : intConstants[0]))
         {
             System.out.println(stringTable[intConstants[35]]);
-            BankItemRequirement entry2 = new BankItemRequirement(secondItemId, intConstants[1], intConstants[36]);
+            Triple entry2 = new Triple(secondItemId, intConstants[1], intConstants[36]);
             pendingEntries.add(entry2);
         }
 
         if(isZero(Bank.contains((item) -> item.getName().toLowerCase().contains(stringTable[intConstants[45]])) ? 1 : intConstants[0]))
         {
-            BankItemRequirement entry3 = new BankItemRequirement(intConstants[37], intConstants[9], intConstants[38]);
+            Triple entry3 = new Triple(intConstants[37], intConstants[9], intConstants[38]);
             pendingEntries.add(entry3);
         }
         if(isZero(Bank.contains(new int[]{intConstants[39]}) ? 1 : intConstants[0]))
         {
-            BankItemRequirement entry4 = new BankItemRequirement(intConstants[39], intConstants[40], intConstants[41]);
+            Triple entry4 = new Triple(intConstants[39], intConstants[40], intConstants[41]);
             pendingEntries.add(entry4);
         }
 
@@ -177,8 +177,8 @@ public class BarrowsCraftTask implements Task
     {
         if (isNonZero(enabledFlag ? 1 : intConstants[0]))
         {
-            AccBuilderBarrows.status = stringTable[0];
-            RequirementHandler.handle(pendingEntries);
+            AccBuilderBarrows.currentAction = stringTable[0];
+            BankPlanner.processOffers(pendingEntries);
             if (isBelow(pendingEntries.size(), intConstants[1]))
             {
                 System.out.println(stringTable[intConstants[1]]);
@@ -196,21 +196,21 @@ public class BarrowsCraftTask implements Task
                 BankLocation baseBank = BankLocation.getNearest();
                 if(isNotNull(baseBank) && isZero(baseBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : intConstants[0]))
                 {
-                    AccBuilderBarrows.status = stringTable[intConstants[3]];
-                    BankNavigator.walkTo(baseBank);
+                    AccBuilderBarrows.currentAction = stringTable[intConstants[3]];
+                    BankActions.walkToBank(baseBank);
                 }
                 if(isNotNull(baseBank) && isNonZero(baseBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : intConstants[0]))
                 {
                     if(isZero(Bank.isOpen() ? 1 : intConstants[0]))
                     {
-                        AccBuilderBarrows.status = stringTable[intConstants[4]];
-                        BankNavigator.openBank();
+                        AccBuilderBarrows.currentAction = stringTable[intConstants[4]];
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, intConstants[5]);
                     }
 
                     if(isNonZero(Bank.isOpen() ? 1 : intConstants[0]))
                     {
-                        AccBuilderBarrows.status = stringTable[intConstants[6]];
+                        AccBuilderBarrows.currentAction = stringTable[intConstants[6]];
                         if(isPositive(Inventory.getAll().size()))
                         {
                             Bank.depositInventory();
@@ -263,7 +263,7 @@ public class BarrowsCraftTask implements Task
                 }
                 if(isZero(Bank.isOpen() ? 1 : intConstants[0]) && isZero(Players.getLocal().isAnimating() ? 1 : intConstants[0]))
                 {
-                    AccBuilderBarrows.status = stringTable[intConstants[10]];
+                    AccBuilderBarrows.currentAction = stringTable[intConstants[10]];
                     if(isNonZero(Dialog.isOpen() ? 1 : intConstants[0]))
                     {
                         Dialog.close();
@@ -291,7 +291,7 @@ public class BarrowsCraftTask implements Task
                                 isBelow(Skills.getLevel(Skill.CRAFTING), intConstants[6])
                         )
                         {
-                            AccBuilderBarrows.status = stringTable[intConstants[11]];
+                            AccBuilderBarrows.currentAction = stringTable[intConstants[11]];
                             Production.chooseOption(stringTable[intConstants[12]]);
 
                             Time.sleepTicks(intConstants[10]);
@@ -302,7 +302,7 @@ public class BarrowsCraftTask implements Task
                         if(
                                 (isAtLeast(Skills.getLevel(Skill.CRAFTING), intConstants[6]) && isBelow(Skills.getLevel(Skill.CRAFTING), intConstants[14])))
                         {
-                            AccBuilderBarrows.status = stringTable[intConstants[15]];
+                            AccBuilderBarrows.currentAction = stringTable[intConstants[15]];
                             Production.chooseOption(intConstants[3]);
 
                             Time.sleepTicks(intConstants[10]);
@@ -314,7 +314,7 @@ public class BarrowsCraftTask implements Task
                                 isAtLeast(Skills.getLevel(Skill.CRAFTING), intConstants[14]) && isBelow(Skills.getLevel(Skill.CRAFTING), intConstants[16])
                         )
                         {
-                            AccBuilderBarrows.status = stringTable[intConstants[17]];
+                            AccBuilderBarrows.currentAction = stringTable[intConstants[17]];
                             Production.chooseOption(stringTable[intConstants[18]]);
 
                             Time.sleepTicks(intConstants[10]);
@@ -326,7 +326,7 @@ public class BarrowsCraftTask implements Task
                                 isAtLeast(Skills.getLevel(Skill.CRAFTING), intConstants[16]) && isBelow(Skills.getLevel(Skill.CRAFTING), intConstants[19])
                         )
                         {
-                            AccBuilderBarrows.status = stringTable[intConstants[14]];
+                            AccBuilderBarrows.currentAction = stringTable[intConstants[14]];
                             Production.chooseOption(stringTable[intConstants[20]]);
 
                             Time.sleepTicks(intConstants[10]);
@@ -338,7 +338,7 @@ public class BarrowsCraftTask implements Task
                                 isAtLeast(Skills.getLevel(Skill.CRAFTING), intConstants[19]) && isBelow(Skills.getLevel(Skill.CRAFTING), intConstants[21])
                         )
                         {
-                            AccBuilderBarrows.status = stringTable[intConstants[22]];
+                            AccBuilderBarrows.currentAction = stringTable[intConstants[22]];
                             Production.chooseOption(stringTable[intConstants[23]]);
 
                             Time.sleepTicks(intConstants[10]);
@@ -350,7 +350,7 @@ public class BarrowsCraftTask implements Task
                                 isAtLeast(Skills.getLevel(Skill.CRAFTING), intConstants[21]) && isBelow(Skills.getLevel(Skill.CRAFTING), intConstants[24])
                         )
                         {
-                            AccBuilderBarrows.status = stringTable[intConstants[25]];
+                            AccBuilderBarrows.currentAction = stringTable[intConstants[25]];
                             Production.chooseOption(stringTable[intConstants[26]]);
 
                             Time.sleepTicks(intConstants[10]);
@@ -362,7 +362,7 @@ public class BarrowsCraftTask implements Task
                                 isAtLeast(Skills.getLevel(Skill.CRAFTING), intConstants[24]) && isBelow(Skills.getLevel(Skill.CRAFTING), intConstants[27])
                         )
                         {
-                            AccBuilderBarrows.status = stringTable[intConstants[28]];
+                            AccBuilderBarrows.currentAction = stringTable[intConstants[28]];
                             Production.chooseOption(stringTable[intConstants[29]]);
 
                             Time.sleepTicks(intConstants[10]);
@@ -374,7 +374,7 @@ public class BarrowsCraftTask implements Task
                                 isAtLeast(Skills.getLevel(Skill.CRAFTING), intConstants[27])
                         )
                         {
-                            AccBuilderBarrows.status = stringTable[intConstants[30]];
+                            AccBuilderBarrows.currentAction = stringTable[intConstants[30]];
                             Production.chooseOption(stringTable[intConstants[31]]);
 
                             Time.sleepTicks(intConstants[10]);

@@ -304,7 +304,7 @@ public class BarrowsHunterTask implements Task {
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean isInterruptible() {
         return false;
     }
 
@@ -324,7 +324,7 @@ public class BarrowsHunterTask implements Task {
 
     private static void collectBankRequirements() {
         if (!Bank.contains(12625)) {
-            requirements.add(new Triple(12625, 5, PriceList.restockPrice));
+            requirements.add(new Triple(12625, 5, IntConstants.valueA));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(bankItemNameFilter))) {
             requirements.add(new Triple(11980, 5, 25000));
@@ -335,12 +335,12 @@ public class BarrowsHunterTask implements Task {
     }
 
     @Override
-    public boolean isFinished() {
-        return BarrowsBrotherTask.getVarValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9;
+    public boolean isStageReady() {
+        return BarrowsBot.getVarp(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9;
     }
 
     private static boolean hasRequiredItems() {
-        return Inventory.getCount(LookupTables.energyPotionIds) > 0 && Inventory.getCount(8007) > 0;
+        return Inventory.getCount(LookupTables.IDS_12625_12631) > 0 && Inventory.getCount(8007) > 0;
     }
 
     @Override
@@ -368,7 +368,7 @@ public class BarrowsHunterTask implements Task {
     }
 
     @Override
-    public String getName() {
+    public String getTaskName() {
         return taskName;
     }
 
@@ -387,29 +387,29 @@ public class BarrowsHunterTask implements Task {
 
     public static void processBankTask() {
         // Drink an energy potion when run energy is low
-        if (Inventory.contains(LookupTables.energyPotionIds) && Movement.getRunEnergy() < 50) {
-            Inventory.getFirst(LookupTables.energyPotionIds).interact(drinkAction);
+        if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 50) {
+            Inventory.getFirst(LookupTables.IDS_12625_12631).interact(drinkAction);
             Time.sleepTicks(1);
         }
         if (!Movement.isRunEnabled()) {
             Movement.toggleRun();
         }
         if (setupInProgress) {
-            GrandExchangeBot.processOffers(requirements);
+            BankPlanner.processOffers(requirements);
             if (requirements.size() < 1) {
                 System.out.println(purchaseDoneMessage);
                 setupInProgress = false;
             }
         }
         if (!setupInProgress) {
-            if (!hasRequiredItems() && BarrowsBrotherTask.getVarValue(progressVarId) < 1) {
+            if (!hasRequiredItems() && BarrowsBot.getVarp(progressVarId) < 1) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    BankRoutines.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                 }
                 if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, 5000);
                     }
                     if (Bank.isOpen()) {
@@ -421,20 +421,20 @@ public class BarrowsHunterTask implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(2);
                         }
-                        if (!BarrowsBrotherTask.bankContainsAll(new int[]{8007, 12625})) {
+                        if (!BarrowsBot.isNoneInBank(new int[]{8007, 12625})) {
                             collectBankRequirements();
                             System.out.println(missingItemsMessage);
                             setupInProgress = true;
                             return;
                         }
-                        if (BarrowsBrotherTask.bankContainsAll(new int[]{8007, 12625})) {
-                            BankRoutines.withdrawIfPresent(8007, 10);
-                            BankRoutines.withdrawUntilInventoryHas(LookupTables.energyPotionIds, 5);
+                        if (BarrowsBot.isNoneInBank(new int[]{8007, 12625})) {
+                            BankActions.withdrawIfPresent(8007, 10);
+                            BankActions.withdrawUntilInventoryHas(LookupTables.IDS_12625_12631, 5);
                         }
                     }
                 }
             }
-            if (hasRequiredItems() && BarrowsBrotherTask.getVarValue(progressVarId) == 0) {
+            if (hasRequiredItems() && BarrowsBot.getVarp(progressVarId) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankLocation) > 40) {
                     if (bankSearchZone.contains(Players.getLocal().getWorldLocation())) {
                         if (Inventory.contains(8007)) {
@@ -452,8 +452,8 @@ public class BarrowsHunterTask implements Task {
                 }
             }
             // Each stage value of var 1010 has its own spot and object to search
-            if (BarrowsBrotherTask.getVarValue(progressVarId) > 0) {
-                if (BarrowsBrotherTask.getVarValue(1010) == 2048) {
+            if (BarrowsBot.getVarp(progressVarId) > 0) {
+                if (BarrowsBot.getVarp(1010) == 2048) {
                     AccBuilderBarrows.currentAction = stage1Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileA) > 9) {
                         Movement.walkTo(tileA);
@@ -466,7 +466,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2050) {
+                if (BarrowsBot.getVarp(1010) == 2050) {
                     AccBuilderBarrows.currentAction = stage2Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileA) > 9) {
                         Movement.walkTo(tileA);
@@ -479,7 +479,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2052) {
+                if (BarrowsBot.getVarp(1010) == 2052) {
                     AccBuilderBarrows.currentAction = stage3Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileB) > 9) {
                         Movement.walkTo(tileB);
@@ -492,7 +492,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2054) {
+                if (BarrowsBot.getVarp(1010) == 2054) {
                     AccBuilderBarrows.currentAction = stage4Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileB) > 9) {
                         Movement.walkTo(tileB);
@@ -505,7 +505,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2056) {
+                if (BarrowsBot.getVarp(1010) == 2056) {
                     AccBuilderBarrows.currentAction = stage5Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileB) > 9) {
                         Movement.walkTo(tileB);
@@ -518,7 +518,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2058) {
+                if (BarrowsBot.getVarp(1010) == 2058) {
                     AccBuilderBarrows.currentAction = stage6Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileB) > 9) {
                         Movement.walkTo(tileB);
@@ -531,7 +531,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2060) {
+                if (BarrowsBot.getVarp(1010) == 2060) {
                     AccBuilderBarrows.currentAction = stage7Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileC) > 9) {
                         Movement.walkTo(tileC);
@@ -544,7 +544,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2062) {
+                if (BarrowsBot.getVarp(1010) == 2062) {
                     AccBuilderBarrows.currentAction = stage8Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileC) > 9) {
                         Movement.walkTo(tileC);
@@ -557,7 +557,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2064) {
+                if (BarrowsBot.getVarp(1010) == 2064) {
                     AccBuilderBarrows.currentAction = stage9Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileD) > 9) {
                         Movement.walkTo(tileD);
@@ -570,7 +570,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2066) {
+                if (BarrowsBot.getVarp(1010) == 2066) {
                     AccBuilderBarrows.currentAction = stage10Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileD) > 9) {
                         Movement.walkTo(tileD);
@@ -583,7 +583,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2068) {
+                if (BarrowsBot.getVarp(1010) == 2068) {
                     AccBuilderBarrows.currentAction = stage11Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileE) > 9) {
                         Movement.walkTo(tileE);
@@ -596,7 +596,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2070) {
+                if (BarrowsBot.getVarp(1010) == 2070) {
                     AccBuilderBarrows.currentAction = stage12Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileE) > 9) {
                         Movement.walkTo(tileE);
@@ -609,7 +609,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2072) {
+                if (BarrowsBot.getVarp(1010) == 2072) {
                     AccBuilderBarrows.currentAction = stage13Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileE) > 9) {
                         Movement.walkTo(tileE);
@@ -622,7 +622,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2074) {
+                if (BarrowsBot.getVarp(1010) == 2074) {
                     AccBuilderBarrows.currentAction = stage14Status;
                     if (Players.getLocal().getWorldLocation().distanceTo(tileE) > 9) {
                         Movement.walkTo(tileE);
@@ -635,7 +635,7 @@ public class BarrowsHunterTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBrotherTask.getVarValue(1010) == 2076 && Skills.getLevel(Skill.HUNTER) < 9) {
+                if (BarrowsBot.getVarp(1010) == 2076 && Skills.getLevel(Skill.HUNTER) < 9) {
                     AccBuilderBarrows.currentAction = hunterStageStatus;
                     if (Players.getLocal().getWorldLocation().distanceTo(bankLocation) > 8) {
                         AccBuilderBarrows.currentAction = hunterWalkStatus;
@@ -649,7 +649,7 @@ public class BarrowsHunterTask implements Task {
                     }
                 }
             }
-            System.out.println(BarrowsBrotherTask.getVarValue(1010));
+            System.out.println(BarrowsBot.getVarp(1010));
         }
     }
 

@@ -128,13 +128,13 @@ public class CombatRoutine {
         WorldArea worldArea = new WorldArea(intConstants[0], intConstants[1], intConstants[2], intConstants[3], intConstants[4]);
         WorldPoint worldPoint = new WorldPoint(intConstants[5], intConstants[6], intConstants[4]);
         WorldPoint worldPoint2 = new WorldPoint(intConstants[7], intConstants[8], intConstants[4]);
-        RandomUtil.prepare();
+        BarrowsBot.randomSleep();
         if (!worldArea.contains(Players.getLocal().getWorldLocation())) {
             WorldPoint worldPoint3 = new WorldPoint(intConstants[9], intConstants[10], intConstants[4]);
             WorldPoint worldPoint4 = new WorldPoint(intConstants[9], intConstants[11], intConstants[4]);
             if (Players.getLocal().getWorldLocation().equals(worldPoint3) || Players.getLocal().getWorldLocation().equals(worldPoint4)) {
                 WorldPoint worldPoint5 = new WorldPoint(intConstants[12], intConstants[13], intConstants[4]);
-                RandomUtil.stepTo(worldPoint5);
+                BarrowsBot.clickWalk(worldPoint5);
                 Time.sleepUntil(() -> Players.getLocal().getWorldLocation().equals(worldPoint5), intConstants[14]);
             }
             AccBuilderBarrows.currentAction = stringConstants[intConstants[4]];
@@ -150,11 +150,11 @@ public class CombatRoutine {
             }
             if (Players.getLocal().getWorldLocation().distanceTo(worldPoint2) <= intConstants[17]) {
                 AccBuilderBarrows.currentAction = stringConstants[intConstants[17]];
-                RandomUtil.handleCrowdedArea();
+                BarrowsBot.hopToRandomWorld();
             }
         }
         if ((worldArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) != 0 && list.size() < intConstants[16]) {
-            if (RandomUtil.getHealthPercent() < 55.0) {
+            if (BarrowsBot.getHitpointPercent() < 55.0) {
                 if (Inventory.contains(new int[]{intConstants[18]})) {
                     Inventory.getFirst(new int[]{intConstants[18]}).interact(stringConstants[intConstants[19]]);
                     Time.sleepTicks(intConstants[15]);

@@ -181,7 +181,7 @@ public class DepositHelper {
 	public static void tick() {
 		if (banking) {
 			AccBuilderBarrows.currentAction = stringConstants[0];
-			GrandExchangeBot.processOffers(pendingRequirements);
+			BankPlanner.processOffers(pendingRequirements);
 			if (pendingRequirements.size() < intConstants[1]) {
 				System.out.println(stringConstants[1]);
 				banking = false;
@@ -196,14 +196,14 @@ public class DepositHelper {
 		        if (nearest != null
 		                && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
 		            AccBuilderBarrows.currentAction = stringConstants[3];
-		            BankRoutines.walkToBank(nearest);
+		            BankActions.walkToBank(nearest);
 		        }
 
 		        if (nearest != null
 		                && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
 		            if (!Bank.isOpen()) {
 		                AccBuilderBarrows.currentAction = stringConstants[4];
-		                BankRoutines.openNearestBank();
+		                BankActions.openNearestBank();
 		                Time.sleepUntil(() -> Bank.isOpen(), intConstants[5]);
 		            }
 
@@ -314,7 +314,7 @@ public class DepositHelper {
 
 		        if (!Bank.isOpen()) {
 		            if (GrandExchange.isOpen()) {
-		                BankRoutines.openNearestBank();
+		                BankActions.openNearestBank();
 		                Time.sleepTicks(intConstants[1]);
 		            }
 
@@ -344,7 +344,7 @@ public class DepositHelper {
 
 		            // Open bank if not already
 		            if (isEquipmentComplete() && !Bank.isOpen()) {
-		                BankRoutines.openNearestBank();
+		                BankActions.openNearestBank();
 		                Time.sleepUntil(() -> Bank.isOpen(), intConstants[16]);
 		            }
 		        }
@@ -353,16 +353,16 @@ public class DepositHelper {
 	}
 	
 	public static void equipFromInventory() {
-	    if (Inventory.contains(LookupTables.primaryEquipment) &&
-	            !Equipment.contains(LookupTables.primaryEquipment)) {
-	        Item item = Inventory.getFirst(LookupTables.primaryEquipment);
+	    if (Inventory.contains(LookupTables.ID_1704) &&
+	            !Equipment.contains(LookupTables.ID_1704)) {
+	        Item item = Inventory.getFirst(LookupTables.ID_1704);
 	        item.interact(stringConstants[38]);
 	        Time.sleepTicks(intConstants[1]);
 	    }
 	
-	    if (Inventory.contains(LookupTables.secondaryEquipment) &&
-	            !Equipment.contains(LookupTables.secondaryEquipment)) {
-	        Item item = Inventory.getFirst(LookupTables.secondaryEquipment);
+	    if (Inventory.contains(LookupTables.ID_2552) &&
+	            !Equipment.contains(LookupTables.ID_2552)) {
+	        Item item = Inventory.getFirst(LookupTables.ID_2552);
 	        item.interact(stringConstants[39]);
 	        Time.sleepTicks(intConstants[1]);
 	    }
@@ -372,7 +372,7 @@ public class DepositHelper {
 		return Inventory.contains(stringConstants[17])
 				&& Inventory.contains(1704)
 				&& Inventory.contains(stringConstants[18])
-				&& Inventory.contains(LookupTables.kitItems);
+				&& Inventory.contains(LookupTables.ID_2552);
 	}
 	
 	private static String decodeXOR(String encoded, String key) {

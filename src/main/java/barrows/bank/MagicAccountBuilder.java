@@ -57,7 +57,7 @@ public class MagicAccountBuilder implements Task {
     }
 
     private static void fightNearbyNpc() {
-        if (isNegative(compareDoubles(BarrowsBot.getHealthPercent(), 30.0))) {
+        if (isNegative(compareDoubles(BarrowsBot.getHitpointPercent(), 30.0))) {
             if (isNonZero(Inventory.contains(intConstants[20]) ? 1 : 0)) {
                 Inventory.getFirst(intConstants[20]).interact(stringConstants[intConstants[43]]);
                 Time.sleepTicks(intConstants[1]);
@@ -511,7 +511,7 @@ public class MagicAccountBuilder implements Task {
     public static void executeCycle() {
         if (isNonZero(running ? 1 : 0)) {
             AccBuilderBarrows.currentAction = stringConstants[intConstants[0]];
-            GrandExchangeBot.processOffers(bankItems);
+            BankPlanner.processOffers(bankItems);
 
             if (isLessThan(bankItems.size(), intConstants[1])) {
                 System.out.println(stringConstants[intConstants[1]]);
@@ -523,12 +523,12 @@ public class MagicAccountBuilder implements Task {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = stringConstants[intConstants[3]];
-                    BankRoutines.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                 }
                 if (isNotNull(nearestBank) && isNonZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = stringConstants[intConstants[4]];
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), intConstants[5]);
                         Time.sleepTicks(intConstants[6]);
                     }
@@ -538,8 +538,8 @@ public class MagicAccountBuilder implements Task {
                             Time.sleepTicks(intConstants[7]);
                         }
                         while (isLessThan(Skills.getLevel(Skill.MAGIC), intConstants[8]) &&
-                        isZero(BarrowsBankRunner.isEquipmentComplete() ? 1 : 0)) {
-                            BarrowsBankRunner.tick();
+                        isZero(DepositHelper.isEquipmentComplete() ? 1 : 0)) {
+                            DepositHelper.tick();
                             Time.sleepTicks(intConstants[1]);
                         }
                         if (isZero(MagicAccountBuilder.bankHasAllItems() ? 1 : 0)) {
@@ -673,7 +673,7 @@ public class MagicAccountBuilder implements Task {
                         Time.sleepTicks(intConstants[1]);
                     }
                     if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
-                        GrandExchangeBot.clickWidget();
+                        BankPlanner.clickWidget();
                     }
                     Item natures = Inventory.getFirst(intConstants[24]);
                     Item alchItems = Inventory.getFirst(intConstants[38]);

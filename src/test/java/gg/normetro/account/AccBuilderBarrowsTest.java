@@ -4,13 +4,23 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import barrows.bank.AlchemyBot;
 import barrows.bank.AltarTask;
+import barrows.bank.BankAlchemyTask;
+import barrows.bank.BankWoodcutTask;
+import barrows.bank.BarrowsBankTask;
+import barrows.bank.BarrowsBankTask4;
+import barrows.bank.BarrowsBanker;
+import barrows.bank.BarrowsBot2;
+import barrows.bank.BarrowsCraftTask;
+import barrows.bank.BarrowsHunterTask;
 import barrows.bank.BarrowsBankTask2;
 import barrows.bank.BarrowsScript;
 import barrows.bank.BarrowsTask;
 import barrows.bank.BarrowsTask4;
 import barrows.bank.Counter;
 import barrows.bank.IdleTask;
+import barrows.bank.MagicAccountBuilder;
 import gg.normetro.account.GodsApi.overlay.BuilderInfoBox;
 import java.awt.image.BufferedImage;
 import java.util.List;
@@ -45,7 +55,9 @@ class AccBuilderBarrowsTest {
 
         Set<Class<?>> queued = AccBuilderBarrows.taskQueue.stream().map(Object::getClass).collect(Collectors.toSet());
         assertEquals(Set.of(IdleTask.class, AltarTask.class, BarrowsBankTask2.class, BarrowsTask.class,
-                BarrowsScript.class, BarrowsTask4.class), queued);
+                BarrowsScript.class, BarrowsTask4.class, AlchemyBot.class, BankAlchemyTask.class, MagicAccountBuilder.class,
+                BarrowsBanker.class, BarrowsBot2.class, BarrowsBankTask.class, BarrowsCraftTask.class, BankWoodcutTask.class,
+                BarrowsBankTask4.class, BarrowsHunterTask.class), queued);
         assertTrue(PluginRun.overlays.getOverlays().stream().anyMatch(o -> o instanceof BuilderInfoBox));
     }
 
