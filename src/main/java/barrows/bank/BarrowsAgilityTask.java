@@ -315,7 +315,7 @@ public class BarrowsAgilityTask implements Task {
         }
 
         if (!Bank.contains(intConstants[19])) {
-            Triple t = new Triple(intConstants[19], intConstants[40], IntConstants.staminaPotionPrice);
+            Triple t = new Triple(intConstants[19], intConstants[40], IntConstants.valueA);
             pendingEntries.add(t);
         }
     }
@@ -349,7 +349,7 @@ public class BarrowsAgilityTask implements Task {
                 && !courseAreaUpper.contains(Players.getLocal().getWorldLocation())
                 && !courseAreaTop.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderBarrows.currentAction = STRINGS[intConstants[12]];
-            BarrowsBot.walkTo(returnTile);
+            BarrowsBot.walkToMound(returnTile);
             Time.sleepTicks(intConstants[1]);
         }
 
@@ -824,14 +824,14 @@ public class BarrowsAgilityTask implements Task {
         // Finish pending purchases first
         if (enabledFlag) {
             AccBuilderBarrows.currentAction = STRINGS[intConstants[0]];
-            GrandExchangeBot.processOffers(pendingEntries);
+            BankPlanner.processOffers(pendingEntries);
             if (pendingEntries.size() < intConstants[1]) {
                 System.out.println(STRINGS[intConstants[1]]);
                 enabledFlag = intConstants[0] != 0;
             }
         }
 
-        if (!enabledFlag && Skills.getLevel(Skill.AGILITY) < intConstants[2]) {
+        if (!enabledFlag && Skills.getLevel(Skill.AGILITY) < intConstants[185]) {
             if (!hasSupplies()) {
                 BankLocation loc = BankLocation.getNearest();
                 if (loc != null && !loc.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -848,13 +848,13 @@ public class BarrowsAgilityTask implements Task {
                         }
                     }
 
-                    BankRoutines.walkToBank(loc);
+                    BankActions.walkToBank(loc);
                 }
                 if (loc != null && loc.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = STRINGS[intConstants[10]];
 
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), intConstants[11]);
                     }
 
@@ -870,7 +870,7 @@ public class BarrowsAgilityTask implements Task {
                         }
                     }
 
-                    if (!BarrowsBot.hasItems(new int[]{
+                    if (!BarrowsBot.isNoneInBank(new int[]{
                             intConstants[13], intConstants[14], intConstants[15], intConstants[16], intConstants[18],
                             intConstants[19], intConstants[21], intConstants[23], intConstants[25], intConstants[27]})) {
                         loadRequirements();
@@ -881,63 +881,63 @@ public class BarrowsAgilityTask implements Task {
                         return;
                     }
 
-                    if (BarrowsBot.hasItems(new int[]{
+                    if (BarrowsBot.isNoneInBank(new int[]{
                             intConstants[13], intConstants[14], intConstants[15], intConstants[16], intConstants[18],
                             intConstants[19], intConstants[21], intConstants[23], intConstants[25], intConstants[27]})) {
-                        BankRoutines.withdrawIfPresent(intConstants[28], intConstants[1]);
-                        BankRoutines.withdrawIfPresent(intConstants[29], intConstants[1]);
-                        BankRoutines.withdrawIfPresent(intConstants[30], intConstants[1]);
-                        BankRoutines.withdrawIfPresent(intConstants[31], intConstants[1]);
-                        BankRoutines.withdrawIfPresent(intConstants[32], intConstants[1]);
-                        BankRoutines.withdrawIfPresent(intConstants[33], intConstants[1]);
-                        BankRoutines.withdrawIfPresent(intConstants[34], intConstants[1]);
+                        BankActions.withdrawIfPresent(intConstants[28], intConstants[1]);
+                        BankActions.withdrawIfPresent(intConstants[29], intConstants[1]);
+                        BankActions.withdrawIfPresent(intConstants[30], intConstants[1]);
+                        BankActions.withdrawIfPresent(intConstants[31], intConstants[1]);
+                        BankActions.withdrawIfPresent(intConstants[32], intConstants[1]);
+                        BankActions.withdrawIfPresent(intConstants[33], intConstants[1]);
+                        BankActions.withdrawIfPresent(intConstants[34], intConstants[1]);
 
                         if (!Inventory.contains(intConstants[28]) && !Equipment.contains(intConstants[28])
                                 && !Bank.contains(intConstants[28])) {
-                            BankRoutines.withdrawIfPresent(intConstants[35], intConstants[1]);
+                            BankActions.withdrawIfPresent(intConstants[35], intConstants[1]);
                         }
 
-                        BankRoutines.withdrawIfPresent(intConstants[18], intConstants[1]);
+                        BankActions.withdrawIfPresent(intConstants[18], intConstants[1]);
 
-                        BarrowsBot.equip(intConstants[28]);
-                        BarrowsBot.equip(intConstants[29]);
-                        BarrowsBot.equip(intConstants[30]);
-                        BarrowsBot.equip(intConstants[31]);
-                        BarrowsBot.equip(intConstants[32]);
+                        BarrowsBot.equipItemSequence(intConstants[28]);
+                        BarrowsBot.equipItemSequence(intConstants[29]);
+                        BarrowsBot.equipItemSequence(intConstants[30]);
+                        BarrowsBot.equipItemSequence(intConstants[31]);
+                        BarrowsBot.equipItemSequence(intConstants[32]);
 
                         Time.sleepTicks(intConstants[1]);
 
-                        BarrowsBot.equip(intConstants[34]);
-                        BarrowsBot.equip(intConstants[36]);
-                        BarrowsBot.equip(intConstants[33]);
-                        BarrowsBot.equip(intConstants[35]);
-                        BarrowsBot.equip(intConstants[18]);
+                        BarrowsBot.equipItemSequence(intConstants[34]);
+                        BarrowsBot.equipItemSequence(intConstants[36]);
+                        BarrowsBot.equipItemSequence(intConstants[33]);
+                        BarrowsBot.equipItemSequence(intConstants[35]);
+                        BarrowsBot.equipItemSequence(intConstants[18]);
 
                         Time.sleepTicks(intConstants[10]);
 
                         if (!Bank.isOpen()) {
-                            BankRoutines.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepTicks(intConstants[20]);
                         }
                         if (Bank.isOpen()) {
                             if (Skills.getLevel(Skill.AGILITY) < intConstants[37]) {
-                                BankRoutines.withdrawIfPresent(intConstants[13], intConstants[12]);
-                                BankRoutines.withdrawIfPresent(intConstants[14], intConstants[12]);
-                                BankRoutines.withdrawIfPresent(intConstants[21], intConstants[12]);
-                                BankRoutines.withdrawIfPresent(intConstants[15], intConstants[12]);
-                                BankRoutines.withdrawNoted(LookupTables.gearItems, intConstants[1]);
-                                BankRoutines.withdrawIfPresent(intConstants[27], intConstants[1]);
-                                BankRoutines.withdrawIfPresent(intConstants[19], intConstants[2]);
-                                BankRoutines.withdrawIfPresent(intConstants[23], intConstants[38]);
+                                BankActions.withdrawIfPresent(intConstants[13], intConstants[12]);
+                                BankActions.withdrawIfPresent(intConstants[14], intConstants[12]);
+                                BankActions.withdrawIfPresent(intConstants[21], intConstants[12]);
+                                BankActions.withdrawIfPresent(intConstants[15], intConstants[12]);
+                                BankActions.withdrawUntilInventoryHas(LookupTables.IDS_11980_11988, intConstants[1]);
+                                BankActions.withdrawIfPresent(intConstants[27], intConstants[1]);
+                                BankActions.withdrawIfPresent(intConstants[19], intConstants[2]);
+                                BankActions.withdrawIfPresent(intConstants[23], intConstants[38]);
                             }
                             if (Skills.getLevel(Skill.AGILITY) >= intConstants[37]) {
-                                BankRoutines.withdrawIfPresent(intConstants[13], intConstants[12]);
-                                BankRoutines.withdrawIfPresent(intConstants[21], intConstants[12]);
-                                BankRoutines.withdrawIfPresent(intConstants[25], intConstants[12]);
-                                BankRoutines.withdrawNoted(LookupTables.gearItems, intConstants[1]);
-                                BankRoutines.withdrawIfPresent(intConstants[27], intConstants[1]);
-                                BankRoutines.withdrawIfPresent(intConstants[19], intConstants[24]);
-                                BankRoutines.withdrawIfPresent(intConstants[23], intConstants[12]);
+                                BankActions.withdrawIfPresent(intConstants[13], intConstants[12]);
+                                BankActions.withdrawIfPresent(intConstants[21], intConstants[12]);
+                                BankActions.withdrawIfPresent(intConstants[25], intConstants[12]);
+                                BankActions.withdrawUntilInventoryHas(LookupTables.IDS_11980_11988, intConstants[1]);
+                                BankActions.withdrawIfPresent(intConstants[27], intConstants[1]);
+                                BankActions.withdrawIfPresent(intConstants[19], intConstants[24]);
+                                BankActions.withdrawIfPresent(intConstants[23], intConstants[12]);
                             }
                         }
                     }
@@ -948,8 +948,8 @@ public class BarrowsAgilityTask implements Task {
                 if (Inventory.contains(STRINGS[intConstants[2]])) {
                     Inventory.getFirst(STRINGS[intConstants[20]]).interact(STRINGS[intConstants[22]]);
                 }
-                if (Inventory.contains(LookupTables.staminaPotions) && Movement.getRunEnergy() < intConstants[39]) {
-                    Inventory.getFirst(LookupTables.staminaPotions).interact(STRINGS[intConstants[24]]);
+                if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < intConstants[39]) {
+                    Inventory.getFirst(LookupTables.IDS_12625_12631).interact(STRINGS[intConstants[24]]);
                     Time.sleepTicks(intConstants[1]);
                 }
 
@@ -1001,14 +1001,14 @@ public class BarrowsAgilityTask implements Task {
         if (Skills.getBoostedLevel(Skill.AGILITY) >= intConstants[37]) {
             if (Inventory.contains(intConstants[13]) && Inventory.contains(intConstants[25]) && Inventory.contains(intConstants[23]) &&
                     (!Inventory.contains((item) -> item.getName().contains(STRINGS[intConstants[207]])) || Equipment.contains((item) -> item.getName().contains(STRINGS[intConstants[206]])))
-                    && (!Inventory.contains(LookupTables.gearItems) || Equipment.contains(LookupTables.gearItems))
+                    && (!Inventory.contains(LookupTables.IDS_11980_11988) || Equipment.contains(LookupTables.IDS_11980_11988))
             ) {
                 mediumReq = true;
             }
         } else {
             if (Inventory.contains(intConstants[13]) && Inventory.contains(intConstants[15]) && Inventory.contains(intConstants[14]) &&
                     (!Inventory.contains((item) -> item.getName().contains(STRINGS[intConstants[205]])) || Equipment.contains((item) -> item.getName().contains(STRINGS[intConstants[204]])))
-                    && (!Inventory.contains(LookupTables.gearItems) || Equipment.contains(LookupTables.gearItems))
+                    && (!Inventory.contains(LookupTables.IDS_11980_11988) || Equipment.contains(LookupTables.IDS_11980_11988))
             ) {
                 mediumReq = true;
             }
@@ -1018,13 +1018,13 @@ public class BarrowsAgilityTask implements Task {
     }
 
     @Override
-    public String getName() {
+    public String getTaskName() {
         return STRINGS[intConstants[203]];
     }
 
     @Override
     public boolean isStageReady() {
-        return Skills.getLevel(Skill.AGILITY) >= intConstants[2];
+        return Skills.getLevel(Skill.AGILITY) >= intConstants[185];
     }
 
     /**

@@ -38,7 +38,7 @@ public class BarrowsCookingTask implements Task {
     public static boolean running;
     public static final int ITEM_COOKED_COUNT;
     public static final WorldPoint cookingSpot;
-    public static List<BankItemRequirement> steps;
+    public static List<Triple> steps;
 
     static {
         initConstants();
@@ -200,7 +200,7 @@ public class BarrowsCookingTask implements Task {
         if (running) {
             // A supply run is pending: let the planner handle the missing items
             AccBuilderBarrows.currentAction = _S[_C[0]];
-            BankPlanner.plan(steps);
+            BankPlanner.processOffers(steps);
             if (steps.size() < _C[1]) {
                 System.out.println(_S[_C[1]]);
                 running = _C[0] != 0;
@@ -213,12 +213,12 @@ public class BarrowsCookingTask implements Task {
                 if (bank != null) {
                     if (bank.getArea().contains(Players.getLocal().getWorldLocation()) == false) {
                         AccBuilderBarrows.currentAction = _S[_C[2]];
-                        BankRoutines.walkToBank(bank);
+                        BankActions.walkToBank(bank);
                     }
                     if (bank.getArea().contains(Players.getLocal().getWorldLocation()) != false) {
                         AccBuilderBarrows.currentAction = _S[_C[3]];
                         if (Bank.isOpen() == false) {
-                            BankRoutines.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), _C[4]);
                         }
 
@@ -260,7 +260,7 @@ public class BarrowsCookingTask implements Task {
                         if (Equipment.contains(_C[13]) == false) {
                             if (Players.getLocal().getWorldLocation()
                                     .distanceTo(cookingSpot) > _C[14] /* distance > 25 */) {
-                                BankRoutines.withdrawNoted(LookupTables.teleportRing, _C[1]);
+                                BankActions.withdrawUntilInventoryHas(LookupTables.IDS_2552_2566, _C[1]);
                                 Time.sleepTicks(_C[1]);
                                 Time.sleepUntil(() -> Inventory.getCount(_C[13]) > _C[0], _C[4]);
                             }
@@ -347,29 +347,29 @@ public class BarrowsCookingTask implements Task {
 
     private static void addSteps() {
         if (Skills.getLevel(Skill.COOKING) < _C[5] /* Cooking level < 15 */) {
-            BankItemRequirement rawLobsters = new BankItemRequirement(_C[6], _C[22], _C[23]);
+            Triple rawLobsters = new Triple(_C[6], _C[22], _C[23]);
             steps.add(rawLobsters);
         }
         if (Skills.getLevel(Skill.COOKING) >= _C[5] /* Cooking level >= 15 */
                 && Skills.getLevel(Skill.COOKING) < _C[8] /* Cooking level < 30 */) {
-            BankItemRequirement rawSwordFish = new BankItemRequirement(_C[9], _C[24], _C[25]);
+            Triple rawSwordFish = new Triple(_C[9], _C[24], _C[25]);
             steps.add(rawSwordFish);
         }
 
         if (Skills.getLevel(Skill.COOKING) >= _C[8] /* Cooking level >= 30 */) {
-            BankItemRequirement rawSharks = new BankItemRequirement(_C[11], _C[24], _C[25]);
+            Triple rawSharks = new Triple(_C[11], _C[24], _C[25]);
             steps.add(rawSharks);
         }
         if (Bank.contains(item -> item.getName().toLowerCase().contains(_S[_C[5]])) == false) {
-            BankItemRequirement duel = new BankItemRequirement(_C[13], _C[26], _C[27]);
+            Triple duel = new Triple(_C[13], _C[26], _C[27]);
             steps.add(duel);
         }
         if (Bank.contains(item -> item.getName().toLowerCase().contains(_S[_C[36]])) == false) {
-            BankItemRequirement trollheim = new BankItemRequirement(_C[28], _C[10], _C[29]);
+            Triple trollheim = new Triple(_C[28], _C[10], _C[29]);
             steps.add(trollheim);
         }
         if (Bank.contains(_C[30]) == false) {
-            BankItemRequirement cookingItem = new BankItemRequirement(_C[30], _C[31], _C[32]);
+            Triple cookingItem = new Triple(_C[30], _C[31], _C[32]);
             steps.add(cookingItem);
         }
     }

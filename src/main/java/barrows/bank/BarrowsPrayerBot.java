@@ -99,7 +99,7 @@ public class BarrowsPrayerBot implements Task {
     public static void runCycle() {
         if (done) {
             AccBuilderBarrows.currentAction = decodedStrings[0];
-            GrandExchangeBot.processOffers(pendingBankItems);
+            BankPlanner.processOffers(pendingBankItems);
 
             if (pendingBankItems.size() < 1) {
                 System.out.println(decodedStrings[1]);
@@ -118,7 +118,7 @@ public class BarrowsPrayerBot implements Task {
                     && !nearestBank.getArea().contains(
                         Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = decodedStrings[2];
-                    BankRoutines.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                 }
 
                 if (nearestBank != null
@@ -127,7 +127,7 @@ public class BarrowsPrayerBot implements Task {
                     AccBuilderBarrows.currentAction = decodedStrings[3];
 
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(
                             () -> Bank.isOpen(),
                             5000);
@@ -144,23 +144,23 @@ public class BarrowsPrayerBot implements Task {
                             Time.sleepTicks(2);
                         }
 
-                        if (!RandomUtilHelper.hasAll(new int[]{21166, 536, 12625})) {
+                        if (!BarrowsBot.isNoneInBank(new int[]{21166, 536, 12625})) {
                             addBankItems();
                             System.out.println(decodedStrings[4]);
                             done = true;
                             return;
                         }
 
-                        if (RandomUtilHelper.hasAll(new int[]{21166, 536, 12625})) {
+                        if (BarrowsBot.isNoneInBank(new int[]{21166, 536, 12625})) {
                             if (!Equipment.contains(
-                                    LookupTables.teleportItem)) {
-                                BankRoutines.withdrawNoted(
-                                    LookupTables.teleportItem, 1);
+                                    LookupTables.IDS_21166_21175)) {
+                                BankActions.withdrawUntilInventoryHas(
+                                    LookupTables.IDS_21166_21175, 1);
                             }
-                            BankRoutines.withdrawNoted(
-                                LookupTables.energyItem, 1);
-                            BankRoutines.withdrawIfPresent(995, 10500);
-                            BankRoutines.withdrawNoted(536, 200);
+                            BankActions.withdrawUntilInventoryHas(
+                                LookupTables.IDS_12625_12631, 1);
+                            BankActions.withdrawIfPresent(995, 10500);
+                            BankActions.withdrawNoted(536, 200);
                         }
                     }
                 }
@@ -168,9 +168,9 @@ public class BarrowsPrayerBot implements Task {
 
             if (hasRequiredItems()) {
 
-                if (Inventory.contains(LookupTables.energyItem)
+                if (Inventory.contains(LookupTables.IDS_12625_12631)
                     && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(LookupTables.energyItem)
+                    Inventory.getFirst(LookupTables.IDS_12625_12631)
                         .interact(decodedStrings[5]);
                     Time.sleepTicks(1);
                 }
@@ -187,9 +187,9 @@ public class BarrowsPrayerBot implements Task {
                         Dialog.close();
                     }
                     if (!Dialog.isOpen()
-                        && Inventory.contains(LookupTables.teleportItem)
+                        && Inventory.contains(LookupTables.IDS_21166_21175)
                         && Players.getLocal().getAnimation() == -1) {
-                        Inventory.getFirst(LookupTables.teleportItem)
+                        Inventory.getFirst(LookupTables.IDS_21166_21175)
                             .interact(decodedStrings[7]);
                         Time.sleepTicks(2);
                     }
@@ -354,7 +354,7 @@ public class BarrowsPrayerBot implements Task {
                                     }
                                 }
 
-                                RandomUtilHelper.finishCycle();
+                                BarrowsBot.randomSleep();
                             }
                         }
                     }
@@ -387,7 +387,7 @@ public class BarrowsPrayerBot implements Task {
     private static void addBankItems() {
         if (!Bank.contains(12625)) {
             pendingBankItems.add(new Triple(
-                12625, 5, Prices.basePrice));
+                12625, 5, IntConstants.valueA));
         }
         if (!Bank.contains(536)) {
             pendingBankItems.add(new Triple(
@@ -414,8 +414,8 @@ public class BarrowsPrayerBot implements Task {
         if (Inventory.contains(995)
             && Inventory.getFirst(995).getQuantity() >= 50) {
 
-            if (!Inventory.contains(LookupTables.teleportItem)) {
-                if (!Equipment.contains(LookupTables.teleportItem)) {
+            if (!Inventory.contains(LookupTables.IDS_21166_21175)) {
+                if (!Equipment.contains(LookupTables.IDS_21166_21175)) {
                     return false;
                 }
                 if (!Inventory.contains(536)

@@ -145,7 +145,7 @@ public class BarrowsTask2 implements Task {
         /* While buying, hand the pending entries to the Grand Exchange. */
         if(isNonZero(enabledFlag ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[constants[0]];
-            GrandExchangeBot.processOffers(pendingEntries);
+            BankPlanner.processOffers(pendingEntries);
         /* Once nothing is left to buy, go back to banking */
             if (isBelow(pendingEntries.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
@@ -164,14 +164,14 @@ public class BarrowsTask2 implements Task {
                 // If there is a bank nearby but we are not in it, walk to it
                 if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[constants[3]];
-                    BankRoutines.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                 }
             /* If we are in a banking area then open the nearest bank */
                 if (isNotNull(nearestBank) && isNonZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[constants[4]];
                 /* Open the nearest bank if one is not open */
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[5]);
                     }
                 /* If the bank is open then handle the inventory and equipments */
@@ -195,11 +195,11 @@ public class BarrowsTask2 implements Task {
                             return;
                         }
                 /* Needed starting items */
-                        BankRoutines.withdrawEach(gearIds, constants[1]);
-                        BankRoutines.withdrawIfPresent(constants[7], constants[8]);
-                        BankRoutines.withdrawNoted(LookupTables.supplyIds, constants[1]);
-                        BankRoutines.withdrawIfPresent(constants[9], constants[10]);
-                        BankRoutines.withdrawIfPresent(constants[11], constants[12]);
+                        BankActions.withdrawEach(gearIds, constants[1]);
+                        BankActions.withdrawIfPresent(constants[7], constants[8]);
+                        BankActions.withdrawNoted(LookupTables.ID_8008, constants[1]);
+                        BankActions.withdrawIfPresent(constants[9], constants[10]);
+                        BankActions.withdrawIfPresent(constants[11], constants[12]);
                     }
                 }
             }
@@ -228,7 +228,7 @@ public class BarrowsTask2 implements Task {
                 /**
                  * Eat when health is low
                  */
-                if (isNegative(compareDoubles(PlayerHealth.getHealthPercent(), 45.0)) && isNonZero(Inventory.contains(constants[11]) ? 1 : 0)) {
+                if (isNegative(compareDoubles(BarrowsBot.getHitpointPercent(), 45.0)) && isNonZero(Inventory.contains(constants[11]) ? 1 : 0)) {
                     Inventory.getFirst(constants[11]).interact(strings[constants[18]]);
                     Time.sleepTicks(constants[1]);
                 }
@@ -236,7 +236,7 @@ public class BarrowsTask2 implements Task {
                  * Hand over to the next stage once attack and strength are high enough
                  */
                 if (isAtLeast(Skills.getLevel(Skill.ATTACK), constants[19]) && isAtLeast(Skills.getLevel(Skill.STRENGTH), constants[19])) {
-                BarrowsTask3.runStep();
+                BarrowsTask3.bankAndWithdraw();
                 }
             }
         }

@@ -278,7 +278,7 @@ public class BarrowsTask3 implements Task {
                 ints[1]
         );
         WorldPoint worldPoint3 = new WorldPoint(ints[8], ints[19], ints[1]);
-        if (isNegative(compareDoubles(RandomUtil.getHealthPercent(), 45.0))) {
+        if (isNegative(compareDoubles(BarrowsBot.getHitpointPercent(), 45.0))) {
             if (isNonZero(Inventory.contains(new int[]{ints[2]}) ? 1 : 0)) {
                 Inventory.getFirst(new int[]{ints[2]}).interact(strings[ints[10]]);
                 Time.sleepTicks(ints[0]);

@@ -136,21 +136,21 @@ public class RecipeDisasterTask implements Task {
     }
 
     public static void handleQuest() {
-        if (isLessThan(GameUtils.getStage(29), 2)) {
-            BarrowsRoutine.runBarrowsRoutine();
+        if (isLessThan(BarrowsBot.getVarp(29), 2)) {
+            BarrowsBankTask.runBarrowsRoutine();
         }
 
         if (isLessThan(Skills.getLevel(Skill.COOKING),
                 10)
-                && isEqual(GameUtils.getStage(29), 2)) {
-            CookingTrainer.train();
+                && isEqual(BarrowsBot.getVarp(29), 2)) {
+            BarrowsCookingTask.runCooking();
         }
 
         if (isAtLeast(Skills.getLevel(Skill.COOKING),
                 10)
-                && isEqual(GameUtils.getStage(29), 2)) {
+                && isEqual(BarrowsBot.getVarp(29), 2)) {
             if (isNonZero(restocking ? 1 : 0)) {
-                OfferProcessor.processOffers(bankPlan);
+                BankPlanner.processOffers(bankPlan);
                 if (isLessThan(bankPlan.size(), 1)) {
                     System.out.println(strings[0]);
                     restocking = false;
@@ -158,17 +158,17 @@ public class RecipeDisasterTask implements Task {
             }
 
             if (isZero(restocking ? 1 : 0)) {
-                if (isZero(hasRequiredItems() ? 1 : 0) && isZero(GameUtils.getStage(678))) {
+                if (isZero(hasRequiredItems() ? 1 : 0) && isZero(BarrowsBot.getVarp(678))) {
                     BankLocation nearestBank = BankLocation.getNearest();
                     if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().
                             getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = strings[1];
-                        BankRoutines.walkToBank(nearestBank);
+                        BankActions.walkToBank(nearestBank);
                     }
                     if (isNotNull(nearestBank) && isNonZero(nearestBank.getArea().contains(Players.getLocal().
                             getWorldLocation()) ? 1 : 0)) {
                         if (isZero(Bank.isOpen() ? 1 : 0)) {
-                            BankRoutines.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), 5000);
                         }
 
@@ -182,7 +182,7 @@ public class RecipeDisasterTask implements Task {
                                 Bank.depositEquipment();
                                 Time.sleepTicks(2);
                             }
-                            if (isZero(GameUtils.hasAllItems(new int[]{8007, 8008,
+                            if (isZero(BarrowsBot.isNoneInBank(new int[]{8007, 8008,
                                     2552, 221, 1909, 2084, 592}) ? 1 : 0)) {
                                 populateBankPlan();
                                 System.out.println(strings[3]);
@@ -190,31 +190,31 @@ public class RecipeDisasterTask implements Task {
                                 return;
                             }
 
-                            if (isNonZero(GameUtils.hasAllItems(new int[]{8007, 8008,
+                            if (isNonZero(BarrowsBot.isNoneInBank(new int[]{8007, 8008,
                                     2552, 221, 1909, 2084, 592}) ? 1 : 0)) {
 
-                                BankRoutines.withdrawIfPresent(8007, 10);
-                                BankRoutines.withdrawIfPresent(8008, 10);
-                                BankRoutines.withdrawIfPresent(2552, 1);
-                                BankRoutines.withdrawIfPresent(221, 1);
-                                BankRoutines.withdrawIfPresent(1909, 1);
-                                BankRoutines.withdrawIfPresent(2084, 1);
-                                BankRoutines.withdrawIfPresent(592, 1);
-                                BankRoutines.withdrawIfPresent(12625, 2);
-                                BankRoutines.withdrawIfPresent(995, 5000);
+                                BankActions.withdrawIfPresent(8007, 10);
+                                BankActions.withdrawIfPresent(8008, 10);
+                                BankActions.withdrawIfPresent(2552, 1);
+                                BankActions.withdrawIfPresent(221, 1);
+                                BankActions.withdrawIfPresent(1909, 1);
+                                BankActions.withdrawIfPresent(2084, 1);
+                                BankActions.withdrawIfPresent(592, 1);
+                                BankActions.withdrawIfPresent(12625, 2);
+                                BankActions.withdrawIfPresent(995, 5000);
 
                             }
 
                         }
                     }
                 }
-                if (isNonZero(Inventory.contains(LookupTables.runEnergyItems) ? 1 : 0) &&
+                if (isNonZero(Inventory.contains(LookupTables.IDS_12625_12631) ? 1 : 0) &&
                         isLessThan(Movement.getRunEnergy(), 50)) {
-                    Inventory.getFirst(LookupTables.runEnergyItems).interact(strings[4]);
+                    Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[4]);
                     Time.sleepTicks(1);
                 }
 
-                if (isZero(GameUtils.getStage(678)) && isNonZero(hasRequiredItems() ? 1 : 0)) {
+                if (isZero(BarrowsBot.getVarp(678)) && isNonZero(hasRequiredItems() ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[5];
                     if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(bankTile),
                             3)) {
@@ -232,7 +232,7 @@ public class RecipeDisasterTask implements Task {
 
                     }
                 }
-                if (isEqual(GameUtils.getStage(678), 1)) {
+                if (isEqual(BarrowsBot.getVarp(678), 1)) {
                     if (isZero(Inventory.contains(2518) ? 1 : 0)
                             && isZero(Inventory.contains(strings[8]) ? 1 : 0)) {
                         reportCount = 0;
@@ -336,7 +336,7 @@ public class RecipeDisasterTask implements Task {
 
                             if (isLessThan(reportCount, 1)) {
                                 Counter.count += 1;
-                                Counter.report(AccBuilderBarrows.discordId);
+                                Counter.record(AccBuilderBarrows.discordId);
                                 reportCount += 1;
                                 Counter.count = 0;
                                 reportFlag = false;
@@ -349,7 +349,7 @@ public class RecipeDisasterTask implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getStage(678), 2)) {
+                if (isEqual(BarrowsBot.getVarp(678), 2)) {
                     TileObjects.getNearest(strings[24]).interact(strings[25]);
                     Time.sleepTicks(2);
 
@@ -361,7 +361,7 @@ public class RecipeDisasterTask implements Task {
     @Override
     public int execute() {
         try {
-            System.out.println("" + GameUtils.getStage(678));
+            System.out.println("" + BarrowsBot.getVarp(678));
             handleQuest();
         } catch (Exception e) {
             return 100;
@@ -370,7 +370,7 @@ public class RecipeDisasterTask implements Task {
     }
 
     @Override
-    public String getName() {
+    public String getTaskName() {
         return strings[32];
     }
 
@@ -379,7 +379,7 @@ public class RecipeDisasterTask implements Task {
     }
 
     @Override
-    public boolean isOptional() {
+    public boolean isInterruptible() {
         return false;
     }
 
@@ -476,7 +476,7 @@ public class RecipeDisasterTask implements Task {
         if (isZero(Bank.contains(12625) ? 1 : 0)) {
             Triple request = new Triple(12625,
                     10,
-                    Prices.defaultPrice);
+                    IntConstants.valueA);
             bankPlan.add(request);
         }
 

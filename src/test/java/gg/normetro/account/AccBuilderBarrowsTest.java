@@ -6,6 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import barrows.bank.AlchemyBot;
 import barrows.bank.AltarTask;
+import barrows.bank.BarrowsAgilityTask;
+import barrows.bank.BarrowsCookingTask;
+import barrows.bank.BarrowsPrayerBot;
+import barrows.bank.BarrowsTask2;
+import barrows.bank.BarrowsTask3;
+import barrows.bank.RecipeDisasterTask;
 import barrows.bank.BankAlchemyTask;
 import barrows.bank.BankWoodcutTask;
 import barrows.bank.BarrowsBankTask;
@@ -57,7 +63,8 @@ class AccBuilderBarrowsTest {
         assertEquals(Set.of(IdleTask.class, AltarTask.class, BarrowsBankTask2.class, BarrowsTask.class,
                 BarrowsScript.class, BarrowsTask4.class, AlchemyBot.class, BankAlchemyTask.class, MagicAccountBuilder.class,
                 BarrowsBanker.class, BarrowsBot2.class, BarrowsBankTask.class, BarrowsCraftTask.class, BankWoodcutTask.class,
-                BarrowsBankTask4.class, BarrowsHunterTask.class), queued);
+                BarrowsBankTask4.class, BarrowsHunterTask.class, BarrowsAgilityTask.class, BarrowsCookingTask.class,
+                BarrowsPrayerBot.class, BarrowsTask2.class, BarrowsTask3.class, RecipeDisasterTask.class), queued);
         assertTrue(PluginRun.overlays.getOverlays().stream().anyMatch(o -> o instanceof BuilderInfoBox));
     }
 
