@@ -106,7 +106,7 @@ public class BarrowsBankTask3 implements Task
 
             AccBuilderBarrows.currentAction = strings[ints[42]];
 
-            GrandExchangeBot.processOffers(withdrawList);
+            BankPlanner.processOffers(withdrawList);
 
             if (withdrawList.size() < ints[1])
             {
@@ -124,7 +124,7 @@ public class BarrowsBankTask3 implements Task
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation()))
                 {
                     AccBuilderBarrows.currentAction = strings[ints[44]];
-                    BankRoutines.walkToBank(nearest);
+                    BankActions.walkToBank(nearest);
                 }
 
                 if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation()))
@@ -132,7 +132,7 @@ public class BarrowsBankTask3 implements Task
                     if (!Bank.isOpen())
                     {
                         AccBuilderBarrows.currentAction = strings[ints[45]];
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), ints[4]);
                     }
 
@@ -154,7 +154,7 @@ public class BarrowsBankTask3 implements Task
                             return;
                         }
 
-                        if (!Bank.contains(LookupTables.requiredItem) && !Inventory.contains(LookupTables.requiredItem) && !Equipment.contains(LookupTables.requiredItem))
+                        if (!Bank.contains(LookupTables.IDS_3853_3867) && !Inventory.contains(LookupTables.IDS_3853_3867) && !Equipment.contains(LookupTables.IDS_3853_3867))
                         {
                             fillWithdrawList();
                             System.out.println(strings[ints[48]]);
@@ -169,9 +169,9 @@ public class BarrowsBankTask3 implements Task
                             Time.sleepUntil(() -> Inventory.getCount(strings[ints[76]]) > ints[0], ints[4]);
                         }
 
-                        if (Bank.contains(LookupTables.requiredItem))
+                        if (Bank.contains(LookupTables.IDS_3853_3867))
                         {
-                            BankRoutines.withdrawUntilInventoryHas(LookupTables.requiredItem, ints[1]);
+                            BankActions.withdrawUntilInventoryHas(LookupTables.IDS_3853_3867, ints[1]);
                         }
                     }
                 }
@@ -199,7 +199,7 @@ public class BarrowsBankTask3 implements Task
                     {
                         if (!Bank.isOpen())
                         {
-                            BankRoutines.openNearestBank();
+                            BankActions.openNearestBank();
                         }
 
                         if (Bank.isOpen())
@@ -208,7 +208,7 @@ public class BarrowsBankTask3 implements Task
                             Bank.depositInventory();
                             Time.sleepTicks(ints[2]);
 
-                            BankRoutines.withdrawIfPresent(ints[6], ints[1]);
+                            BankActions.withdrawIfPresent(ints[6], ints[1]);
                         }
                     }
                 }
@@ -220,9 +220,9 @@ public class BarrowsBankTask3 implements Task
                     {
                         AccBuilderBarrows.currentAction = strings[ints[54]];
 
-                        if (Inventory.contains(LookupTables.requiredItem))
+                        if (Inventory.contains(LookupTables.IDS_3853_3867))
                         {
-                            Inventory.getFirst(LookupTables.requiredItem).interact(strings[ints[55]]);
+                            Inventory.getFirst(LookupTables.IDS_3853_3867).interact(strings[ints[55]]);
                         }
 
                         Movement.walkTo(workPoint);
@@ -264,13 +264,13 @@ public class BarrowsBankTask3 implements Task
                 && Inventory.contains(strings[ints[60]])
                 && Inventory.contains(strings[ints[61]])
                 && Inventory.contains(strings[ints[62]])
-                && (Inventory.contains(LookupTables.requiredItem) || Equipment.contains(LookupTables.requiredItem));
+                && (Inventory.contains(LookupTables.IDS_3853_3867) || Equipment.contains(LookupTables.IDS_3853_3867));
     }
 
     public static boolean hasBankingGear()
     {
         return Inventory.contains(strings[ints[57]])
-                && (Inventory.contains(LookupTables.requiredItem) || Equipment.contains(LookupTables.requiredItem));
+                && (Inventory.contains(LookupTables.IDS_3853_3867) || Equipment.contains(LookupTables.IDS_3853_3867));
     }
 
     @Override
@@ -281,7 +281,7 @@ public class BarrowsBankTask3 implements Task
     }
 
     @Override
-    public boolean meetsRequirements()
+    public boolean isStageReady()
     {
         return Skills.getLevel(Skill.FISHING) >= ints[74];
     }
@@ -299,7 +299,7 @@ public class BarrowsBankTask3 implements Task
 
             AccBuilderBarrows.currentAction = strings[ints[0]];
 
-            GrandExchangeBot.processOffers(withdrawList);
+            BankPlanner.processOffers(withdrawList);
 
             if (withdrawList.size() < ints[1])
             {
@@ -317,7 +317,7 @@ public class BarrowsBankTask3 implements Task
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation()))
                 {
                     AccBuilderBarrows.currentAction = strings[ints[2]];
-                    BankRoutines.walkToBank(nearest);
+                    BankActions.walkToBank(nearest);
                 }
 
                 if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation()))
@@ -325,7 +325,7 @@ public class BarrowsBankTask3 implements Task
                     if (!Bank.isOpen())
                     {
                         AccBuilderBarrows.currentAction = strings[ints[3]];
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), ints[4]);
                     }
 
@@ -385,7 +385,7 @@ public class BarrowsBankTask3 implements Task
                             return;
                         }
 
-                        if ((!Bank.contains(LookupTables.requiredItem) && !(Inventory.getCount(LookupTables.requiredItem) >= ints[1])) || Equipment.contains(LookupTables.requiredItem))
+                        if ((!Bank.contains(LookupTables.IDS_3853_3867) && !(Inventory.getCount(LookupTables.IDS_3853_3867) >= ints[1])) || Equipment.contains(LookupTables.IDS_3853_3867))
                         {
                             fillWithdrawList();
                             System.out.println(strings[ints[16]]);
@@ -428,14 +428,14 @@ public class BarrowsBankTask3 implements Task
                             Time.sleepUntil(() -> Inventory.getCount(strings[ints[78]]) > ints[0], ints[4]);
                         }
 
-                        if (Bank.contains(LookupTables.requiredItem))
+                        if (Bank.contains(LookupTables.IDS_3853_3867))
                         {
-                            BankRoutines.withdrawUntilInventoryHas(LookupTables.requiredItem, ints[1]);
+                            BankActions.withdrawUntilInventoryHas(LookupTables.IDS_3853_3867, ints[1]);
                         }
 
                         if (Bank.contains(ints[24]))
                         {
-                            BankRoutines.withdrawIfPresent(ints[24], ints[1]);
+                            BankActions.withdrawIfPresent(ints[24], ints[1]);
                         }
                     }
                 }
@@ -464,9 +464,9 @@ public class BarrowsBankTask3 implements Task
                             if (!workArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(workPoint) > ints[7])
                             {
                                 AccBuilderBarrows.currentAction = strings[ints[28]];
-                                if (Inventory.contains(LookupTables.requiredItem))
+                                if (Inventory.contains(LookupTables.IDS_3853_3867))
                                 {
-                                    Inventory.getFirst(LookupTables.requiredItem).interact(strings[ints[29]]);
+                                    Inventory.getFirst(LookupTables.IDS_3853_3867).interact(strings[ints[29]]);
                                 }
 
                                 Movement.walkTo(workPoint);

@@ -117,23 +117,23 @@ public class FishingBankTask implements Task {
         }
         if (Skills.getLevel(Skill.FISHING) >= 10) {
             if (running) {
-                GrandExchangeBot.processOffers(bankItems);
+                BankPlanner.processOffers(bankItems);
                 if (bankItems.size() < 1) {
                     System.out.println(strings[0]);
                     running = 1 == 0;
                 }
             }
             if (!running) {
-                if (!hasRequiredItems() && BarrowsBot.countFor(state) < 1 &&
+                if (!hasRequiredItems() && BarrowsBot.getVarp(state) < 1 &&
                         !Inventory.contains(strings[1])) {
                     BankLocation nearest = BankLocation.getNearest();
                     if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderBarrows.currentAction = strings[2];
-                        BankRoutines.walkToBank(nearest);
+                        BankActions.walkToBank(nearest);
                     }
                     if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                         if (!Bank.isOpen()) {
-                            BankRoutines.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), 5000);
                         }
                         if (Bank.isOpen()) {
@@ -155,7 +155,7 @@ public class FishingBankTask implements Task {
                                     8010,
                                     12625
                             };
-                            if (!BarrowsBot.hasAll(check)) {
+                            if (!BarrowsBot.isNoneInBank(check)) {
                                 collectBankItems();
                                 System.out.println(strings[4]);
                                 running = 1 == 1;
@@ -169,24 +169,24 @@ public class FishingBankTask implements Task {
                                     1550,
                                     8010
                             };
-                            if (BarrowsBot.hasAll(withdraw)) {
-                                BankRoutines.withdrawEach(8007, 10);
-                                BankRoutines.withdrawEach(8010, 10);
-                                BankRoutines.withdrawEach(952, 1);
-                                BankRoutines.withdrawEach(307, 1);
-                                BankRoutines.withdrawEach(313, 10);
-                                BankRoutines.withdrawEach(1550, 1);
-                                BankRoutines.withdrawEach(12625, 3);
-                                BankRoutines.withdrawEach(995, 1000);
+                            if (BarrowsBot.isNoneInBank(withdraw)) {
+                                BankActions.withdrawIfPresent(8007, 10);
+                                BankActions.withdrawIfPresent(8010, 10);
+                                BankActions.withdrawIfPresent(952, 1);
+                                BankActions.withdrawIfPresent(307, 1);
+                                BankActions.withdrawIfPresent(313, 10);
+                                BankActions.withdrawIfPresent(1550, 1);
+                                BankActions.withdrawIfPresent(12625, 3);
+                                BankActions.withdrawIfPresent(995, 1000);
                             }
                         }
                     }
                 }
-                if (Inventory.contains(ItemGroups.ENERGY_TRIGGERS) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemGroups.ENERGY_TRIGGERS).interact(strings[5]);
+                if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
-                if (hasRequiredItems() && BarrowsBot.countFor(state) < 1) {
+                if (hasRequiredItems() && BarrowsBot.getVarp(state) < 1) {
                     if (!Inventory.contains(27)) {
                         if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 10) {
                             AccBuilderBarrows.currentAction = strings[6];
@@ -202,7 +202,7 @@ public class FishingBankTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBot.countFor(state) == 1) {
+                if (BarrowsBot.getVarp(state) == 1) {
                     if (Inventory.contains(27) && !Inventory.contains(strings[9])) {
                         stepIndex = 0;
                         if (!Inventory.contains(strings[10])) {
@@ -253,7 +253,7 @@ public class FishingBankTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBot.countFor(state) == 3) {
+                if (BarrowsBot.getVarp(state) == 3) {
                     if (!Inventory.contains(strings[29]) &&
                             !Inventory.contains(strings[30])) {
                         AccBuilderBarrows.currentAction = strings[31];
@@ -295,7 +295,7 @@ public class FishingBankTask implements Task {
                 Inventory.getCount(strings[43]) > 0 &&
                 Inventory.getCount(strings[44]) > 0 &&
                 Inventory.getCount(995) > 0 &&
-                Inventory.contains(ItemGroups.ENERGY_TRIGGERS);
+                Inventory.contains(LookupTables.IDS_12625_12631);
     }
 
     private static void collectBankItems() {
@@ -312,7 +312,7 @@ public class FishingBankTask implements Task {
             bankItems.add(new Triple(8010, 11, 5000));
         }
         if (!Bank.contains(12625)) {
-            bankItems.add(new Triple(12625, 11, PriceSettings.staminaPotionPrice));
+            bankItems.add(new Triple(12625, 11, IntConstants.valueA));
         }
         if (!Bank.contains(313)) {
             bankItems.add(new Triple(313, 10, 500));
@@ -327,7 +327,7 @@ public class FishingBankTask implements Task {
 
     @Override
     public boolean isStageReady() {
-        return BarrowsBot.countFor(state) >= 5;
+        return BarrowsBot.getVarp(state) >= 5;
     }
 
     @Override

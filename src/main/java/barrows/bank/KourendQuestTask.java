@@ -107,7 +107,7 @@ public class KourendQuestTask implements Task {
     private static boolean hasSetupItems() {
         return Inventory.getCount(stringTable[59]) > 0 &&
                 Inventory.getCount(new int[]{8007}) > 0 &&
-                Inventory.getCount(LookupTables.tableF) > 0 &&
+                Inventory.getCount(LookupTables.IDS_12625_12631) > 0 &&
                 Inventory.getCount(new int[]{8009}) > 0;
     }
 
@@ -129,7 +129,7 @@ public class KourendQuestTask implements Task {
      */
     public static void runQuestSteps() {
         if (collecting) {
-            GrandExchangeBot.processOffers(requirements);
+            BankPlanner.processOffers(requirements);
             if (requirements.size() < 1) {
                 System.out.println(stringTable[0]);
                 collecting = false;
@@ -153,19 +153,19 @@ public class KourendQuestTask implements Task {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (nearestBank != null &&
                         !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderBarrows.status = stringTable[1];
-                    BankRoutines.walkToBank(nearestBank);
+                    AccBuilderBarrows.currentAction = stringTable[1];
+                    BankActions.walkToBank(nearestBank);
                 }
 
                 if (nearestBank != null &&
                         nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 5000);
                     }
 
                     if (Bank.isOpen()) {
-                        AccBuilderBarrows.status = stringTable[2];
+                        AccBuilderBarrows.currentAction = stringTable[2];
                         if (Inventory.getAll().size() > 0) {
                             Bank.depositInventory();
                             Time.sleepTicks(4);
@@ -176,7 +176,7 @@ public class KourendQuestTask implements Task {
                             Time.sleepTicks(2);
                         }
 
-                        if (!BarrowsBot.hasAllItems(new int[]{8007, 8009, 314, 12625})) {
+                        if (!BarrowsBot.isNoneInBank(new int[]{8007, 8009, 314, 12625})) {
                             addMissingRequirements();
 
                             System.out.println(stringTable[3]);
@@ -184,12 +184,12 @@ public class KourendQuestTask implements Task {
                             return;
                         }
 
-                        if (BarrowsBot.hasAllItems(new int[]{8007, 8009, 314, 12625})) {
-                            BankRoutines.withdrawIfPresent(8007, 10);
-                            BankRoutines.withdrawIfPresent(8009, 10);
-                            BankRoutines.withdrawIfPresent(314, 1);
-                            BankRoutines.withdrawIfPresent(12625, 5);
-                            BankRoutines.withdrawIfPresent(379, 5);
+                        if (BarrowsBot.isNoneInBank(new int[]{8007, 8009, 314, 12625})) {
+                            BankActions.withdrawIfPresent(8007, 10);
+                            BankActions.withdrawIfPresent(8009, 10);
+                            BankActions.withdrawIfPresent(314, 1);
+                            BankActions.withdrawIfPresent(12625, 5);
+                            BankActions.withdrawIfPresent(379, 5);
                         }
                     }
                 }
@@ -201,9 +201,9 @@ public class KourendQuestTask implements Task {
                 Time.sleepTicks(2);
             }
 
-            if (Inventory.contains(LookupTables.tableF) &&
+            if (Inventory.contains(LookupTables.IDS_12625_12631) &&
                     Movement.getRunEnergy() < 65) {
-                Inventory.getFirst(LookupTables.tableF).interact(stringTable[5]);
+                Inventory.getFirst(LookupTables.IDS_12625_12631).interact(stringTable[5]);
                 Time.sleepTicks(1);
             }
 
@@ -213,18 +213,18 @@ public class KourendQuestTask implements Task {
                     !Inventory.contains(23072)) {
 
                 if (!Players.getLocal().getWorldLocation().equals(startTile)) {
-                    AccBuilderBarrows.status = stringTable[6];
+                    AccBuilderBarrows.currentAction = stringTable[6];
 
                     if (Dialog.isOpen() && dialogCloseCount < 2) {
                         Dialog.close();
                         dialogCloseCount++;
                     }
 
-                    BarrowsBot.walkToTile(startTile);
+                    BarrowsBot.handleBarrowsTomb(startTile);
                 }
 
                 if (Players.getLocal().getWorldLocation().equals(startTile)) {
-                    AccBuilderBarrows.status = stringTable[7];
+                    AccBuilderBarrows.currentAction = stringTable[7];
                     NpcDialogHelper.talkToNpc(stringTable[8], dialogOptions);
                 }
             }
@@ -255,13 +255,13 @@ public class KourendQuestTask implements Task {
 
                     if (Inventory.contains(stringTable[14])) {
                         if (Players.getLocal().getWorldLocation().distanceTo(firstDialogTile) > 8) {
-                            AccBuilderBarrows.status = stringTable[15];
+                            AccBuilderBarrows.currentAction = stringTable[15];
                             Movement.walkTo(firstDialogTile);
                             Time.sleepTicks(1);
                         }
 
                         if (Players.getLocal().getWorldLocation().distanceTo(firstDialogTile) <= 8) {
-                            AccBuilderBarrows.status = stringTable[16];
+                            AccBuilderBarrows.currentAction = stringTable[16];
                             NpcDialogHelper.talkToNpcAndWalk(stringTable[17], dialogOptions, true);
                             Time.sleepTicks(1);
 
@@ -288,13 +288,13 @@ public class KourendQuestTask implements Task {
                 // Step 2
                 if (!step2Done && step1Done) {
                     if (Players.getLocal().getWorldLocation().distanceTo(secondDialogTile) > 7) {
-                        AccBuilderBarrows.status = stringTable[19];
+                        AccBuilderBarrows.currentAction = stringTable[19];
                         Movement.walkTo(secondDialogTile);
                         Time.sleepTicks(1);
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(secondDialogTile) <= 7) {
-                        AccBuilderBarrows.status = stringTable[20];
+                        AccBuilderBarrows.currentAction = stringTable[20];
                         NpcDialogHelper.talkToNpcAndWalk(stringTable[21], dialogOptions, true);
                         Time.sleepTicks(1);
 
@@ -318,13 +318,13 @@ public class KourendQuestTask implements Task {
                 // Step 3
                 if (!step3Done && step2Done && step1Done) {
                     if (Players.getLocal().getWorldLocation().distanceTo(thirdDialogTile) > 7) {
-                        AccBuilderBarrows.status = stringTable[23];
+                        AccBuilderBarrows.currentAction = stringTable[23];
                         Movement.walkTo(thirdDialogTile);
                         Time.sleepTicks(1);
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(thirdDialogTile) <= 7) {
-                        AccBuilderBarrows.status = stringTable[24];
+                        AccBuilderBarrows.currentAction = stringTable[24];
                         NpcDialogHelper.talkToNpcAndWalk(stringTable[25], dialogOptions, true);
                         Time.sleepTicks(1);
 
@@ -348,13 +348,13 @@ public class KourendQuestTask implements Task {
                 // Step 4
                 if (!step4Done && step3Done && step2Done && step1Done) {
                     if (Players.getLocal().getWorldLocation().distanceTo(fourthDialogTile) > 7) {
-                        AccBuilderBarrows.status = stringTable[27];
+                        AccBuilderBarrows.currentAction = stringTable[27];
                         Movement.walkTo(fourthDialogTile);
                         Time.sleepTicks(1);
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(fourthDialogTile) <= 7) {
-                        AccBuilderBarrows.status = stringTable[28];
+                        AccBuilderBarrows.currentAction = stringTable[28];
                         NpcDialogHelper.talkToNpcAndWalk(stringTable[29], dialogOptions, true);
                         Time.sleepTicks(1);
 
@@ -378,13 +378,13 @@ public class KourendQuestTask implements Task {
                 // Step 5
                 if (!step5Done && step4Done && step3Done && step2Done && step1Done) {
                     if (Players.getLocal().getWorldLocation().distanceTo(fifthDialogTile) > 7) {
-                        AccBuilderBarrows.status = stringTable[31];
+                        AccBuilderBarrows.currentAction = stringTable[31];
                         Movement.walkTo(fifthDialogTile);
                         Time.sleepTicks(1);
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(fifthDialogTile) <= 7) {
-                        AccBuilderBarrows.status = stringTable[32];
+                        AccBuilderBarrows.currentAction = stringTable[32];
                         NpcDialogHelper.talkToNpcAndWalk(stringTable[33], dialogOptions, true);
                         Time.sleepTicks(1);
 
@@ -412,15 +412,15 @@ public class KourendQuestTask implements Task {
 
             if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 2) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startTile) > 2) {
-                    AccBuilderBarrows.status = stringTable[35];
+                    AccBuilderBarrows.currentAction = stringTable[35];
                     if (Dialog.isOpen()) {
                         Dialog.close();
                     }
-                    BarrowsBot.walkToTile(startTile);
+                    BarrowsBot.handleBarrowsTomb(startTile);
                 }
 
                 if (Players.getLocal().getWorldLocation().distanceTo(startTile) <= 2) {
-                    AccBuilderBarrows.status = stringTable[36];
+                    AccBuilderBarrows.currentAction = stringTable[36];
                     NpcDialogHelper.talkToNpc(stringTable[37], dialogOptions);
                 }
             }
@@ -432,7 +432,7 @@ public class KourendQuestTask implements Task {
 
             if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 4) {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 4) {
-                    AccBuilderBarrows.status = stringTable[38];
+                    AccBuilderBarrows.currentAction = stringTable[38];
                     Movement.walkTo(bankTile);
                     Time.sleepTicks(1);
                 }
@@ -448,12 +448,12 @@ public class KourendQuestTask implements Task {
 
             if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 5) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startTile) > 2) {
-                    AccBuilderBarrows.status = stringTable[42];
-                    BarrowsBot.walkToTile(startTile);
+                    AccBuilderBarrows.currentAction = stringTable[42];
+                    BarrowsBot.handleBarrowsTomb(startTile);
                 }
 
                 if (Players.getLocal().getWorldLocation().distanceTo(startTile) <= 2) {
-                    AccBuilderBarrows.status = stringTable[43];
+                    AccBuilderBarrows.currentAction = stringTable[43];
                     NpcDialogHelper.talkToNpc(stringTable[44], dialogOptions);
                 }
             }
@@ -462,7 +462,7 @@ public class KourendQuestTask implements Task {
                     || Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 8) {
                 if (restartCount < 1) {
                     Counter.count++;
-                    Counter.report(AccBuilderBarrows.reportTarget);
+                    Counter.record(AccBuilderBarrows.discordId);
                     restartCount++;
                     Counter.count = 0;
                     restartPending = false;
@@ -470,12 +470,12 @@ public class KourendQuestTask implements Task {
 
                 if (Inventory.contains(stringTable[45])) {
                     if (Widgets.get(240) != null) {
-                        AccBuilderBarrows.status = stringTable[46];
+                        AccBuilderBarrows.currentAction = stringTable[46];
 
                         Inventory.getFirst(stringTable[47]).interact(stringTable[48]);
 
                         Time.sleepTicks(4);
-                        AccBuilderBarrows.status = stringTable[49];
+                        AccBuilderBarrows.currentAction = stringTable[49];
                         Widget stage = Widgets.get(240, 14);
                         if (stage != null) {
                             stage.interact(stringTable[50]);
@@ -678,13 +678,13 @@ public class KourendQuestTask implements Task {
         if (isNonZero(Inventory.contains(stringTable[52]) ? 1 : 0)) {
 
             if (isNotNull(Widgets.get(240))) {
-                AccBuilderBarrows.status = stringTable[53];
+                AccBuilderBarrows.currentAction = stringTable[53];
 
                 Inventory.getFirst(stringTable[54])
                         .interact(stringTable[55]);
                 Time.sleepTicks(4);
 
-                AccBuilderBarrows.status = stringTable[56];
+                AccBuilderBarrows.currentAction = stringTable[56];
 
                 Widget w1 = Widgets.get(240, 14);
                 if (isNotNull(w1)) {
@@ -709,7 +709,7 @@ public class KourendQuestTask implements Task {
         }
 
         if (isZero(Bank.contains(12625) ? 1 : 0)) {
-            requirements.add(new Triple(12625, 5, PriceList.staminaPotionPrice));
+            requirements.add(new Triple(12625, 5, IntConstants.valueA));
         }
 
         if (isZero(Bank.contains(

@@ -65,7 +65,7 @@ public class PorcineQuestBot implements Task
     {
         if (banking)
         {
-            GrandExchangeBot.buyItems(bankItems);
+            BankPlanner.processOffers(bankItems);
             if (bankItems.size() < 1)
             {
                 System.out.println(strings[0]);
@@ -81,14 +81,14 @@ public class PorcineQuestBot implements Task
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation()))
                 {
                     AccBuilderBarrows.currentAction = strings[1];
-                    BankRoutines.walkToBank(nearest);
+                    BankActions.walkToBank(nearest);
                 }
 
                 if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation()))
                 {
                     if (!Bank.isOpen())
                     {
-                        BankRoutines.openBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, 5000);
                     }
                     if (Bank.isOpen())
@@ -105,30 +105,30 @@ public class PorcineQuestBot implements Task
                             Time.sleepTicks(2);
                         }
 
-                        if (!BarrowsBot.hasAllInBank(new int[] {8007, 8008, 954, 1331, 12625, 379}))
+                        if (!BarrowsBot.isNoneInBank(new int[] {8007, 8008, 954, 1331, 12625, 379}))
                         {
                             addBankItems();
                             System.out.println(strings[3]);
                             banking = true;
                             return;
                         }
-                        if (BarrowsBot.hasAllInBank(new int[] {8007, 8008, 954, 1331, 12625, 379}))
+                        if (BarrowsBot.isNoneInBank(new int[] {8007, 8008, 954, 1331, 12625, 379}))
                         {
-                            BankRoutines.withdrawOneEach(new int[] {954, 1331});
-                            BankRoutines.withdrawIfPresent(8007, 10);
-                            BankRoutines.withdrawIfPresent(8008, 10);
-                            BankRoutines.withdrawIfPresent(8009, 10);
-                            BankRoutines.withdrawNoted(LookupTables.wearableItems, 1);
-                            BankRoutines.withdrawIfPresent(12625, 4);
-                            BankRoutines.withdrawIfPresent(379, 8);
+                            BankActions.withdrawOneEach(new int[] {954, 1331});
+                            BankActions.withdrawIfPresent(8007, 10);
+                            BankActions.withdrawIfPresent(8008, 10);
+                            BankActions.withdrawIfPresent(8009, 10);
+                            BankActions.withdrawUntilInventoryHas(LookupTables.IDS_11980_11988, 1);
+                            BankActions.withdrawIfPresent(12625, 4);
+                            BankActions.withdrawIfPresent(379, 8);
                         }
                     }
                 }
             }
 
-            if (Inventory.contains(LookupTables.energyPotions) && Movement.getRunEnergy() < 65)
+            if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 65)
             {
-                Inventory.getFirst(LookupTables.energyPotions).interact(strings[4]);
+                Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[4]);
                 Time.sleepTicks(1);
             }
 
@@ -137,9 +137,9 @@ public class PorcineQuestBot implements Task
                 if (Players.getLocal().getWorldLocation().distanceTo(questPoint) > 4)
                 {
                     // Equip them
-                    if (Inventory.contains(LookupTables.wearableItems) && !Equipment.contains(LookupTables.wearableItems))
+                    if (Inventory.contains(LookupTables.IDS_11980_11988) && !Equipment.contains(LookupTables.IDS_11980_11988))
                     {
-                        Inventory.getFirst(LookupTables.wearableItems).interact(strings[5]);
+                        Inventory.getFirst(LookupTables.IDS_11980_11988).interact(strings[5]);
                     }
                     if (Dialog.isOpen())
                     {
@@ -172,7 +172,7 @@ public class PorcineQuestBot implements Task
                     if (Players.getLocal().getWorldLocation().equals(new WorldPoint(3042, 3305, 0)))
                     {
                         AccBuilderBarrows.currentAction = strings[11];
-                        BarrowsBot.walkDirectly(new WorldPoint(3039, 3297, 0));
+                        BarrowsBot.clickWalk(new WorldPoint(3039, 3297, 0));
                         Time.sleepTicks(6);
                     }
                 }
@@ -293,7 +293,7 @@ public class PorcineQuestBot implements Task
                     NPCs.getNearest(new String[] {strings[51]}).interact(strings[52]);
                     Time.sleepTicks(1);
                 }
-                if (BarrowsBot.getHealthPercent() < 60.0 && Inventory.contains(new int[] {379}))
+                if (BarrowsBot.getHitpointPercent() < 60.0 && Inventory.contains(new int[] {379}))
                 {
                     Inventory.getFirst(new int[] {379}).interact(strings[53]);
                     Time.sleepTicks(1);
@@ -319,7 +319,7 @@ public class PorcineQuestBot implements Task
                         if (Players.getLocal().getWorldLocation().equals(new WorldPoint(3042, 3305, 0)))
                         {
                             AccBuilderBarrows.currentAction = strings[60];
-                            BarrowsBot.walkDirectly(new WorldPoint(3039, 3297, 0));
+                            BarrowsBot.clickWalk(new WorldPoint(3039, 3297, 0));
                             Time.sleepTicks(6);
                         }
                     }
@@ -346,10 +346,10 @@ public class PorcineQuestBot implements Task
                     // Report only once per visit
                     if (dialogStep < 1)
                     {
-                        Counter.pendingCount += 1;
-                        Counter.report(AccBuilderBarrows.discordId);
+                        Counter.count += 1;
+                        Counter.record(AccBuilderBarrows.discordId);
                         dialogStep += 1;
-                        Counter.pendingCount = 0;
+                        Counter.count = 0;
                         finished = false;
                     }
 
@@ -421,7 +421,7 @@ public class PorcineQuestBot implements Task
         }
 
         if (!Bank.contains(new int[] {12625})) {
-            Triple tripleItem8 = new Triple(12625, 5, Prices.potionPrice);
+            Triple tripleItem8 = new Triple(12625, 5, IntConstants.valueA);
             bankItems.add(tripleItem8);
         }
 

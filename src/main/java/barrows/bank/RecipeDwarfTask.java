@@ -121,7 +121,7 @@ public class RecipeDwarfTask implements Task {
 
     private static void addBankItems() {
         if (!Bank.contains(12625) || Bank.getFirst(12625).getQuantity() < 5) {
-            pendingTasks.add(new Triple(12625, 5, Prices.restockPrice));
+            pendingTasks.add(new Triple(12625, 5, IntConstants.valueA));
         }
 
         if (!Bank.contains(1331)) {
@@ -162,6 +162,9 @@ public class RecipeDwarfTask implements Task {
         }
         if (!Bank.contains(8007)) {
             pendingTasks.add(new Triple(8007,40,1900));
+        }
+        if (!Bank.contains(379)) {
+            pendingTasks.add(new Triple(379, 33, 900));
         }
     }
 
@@ -220,18 +223,18 @@ public class RecipeDwarfTask implements Task {
     }
 
     public static void runTasks() {
-        if (BarrowsBot.getVarbitValue(678) < 3) {
-            BankRoutines.runPrerequisite();
+        if (BarrowsBot.getVarp(678) < 3) {
+            RecipeDisasterTask.handleQuest();
         }
-        if (BarrowsBot.getVarbitValue(678) >= 3 && BarrowsBot.getVarbitValue(11) < 5) {
+        if (BarrowsBot.getVarp(678) >= 3 && BarrowsBot.getVarp(11) < 5) {
             FishingBankTask.runBankingLoop();
         }
 
-        if (Skills.getLevel(Skill.COOKING) < 10 || (BarrowsBot.getVarbitValue(678) < 3|| BarrowsBot.getVarbitValue(11) != 5)){
+        if (Skills.getLevel(Skill.COOKING) < 10 || (BarrowsBot.getVarp(678) < 3|| BarrowsBot.getVarp(11) != 5)){
             return;
         }
         if (needsRefill) {
-            GrandExchangeBot.processOffers(pendingTasks);
+            BankPlanner.processOffers(pendingTasks);
             if (pendingTasks.size() < 1) {
                 System.out.println(strings[0]);
                 needsRefill = false;
@@ -284,7 +287,7 @@ public class RecipeDwarfTask implements Task {
                         return;
                     }
 
-                    if (!BarrowsBot.containsAll(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921,
+                    if (!BarrowsBot.isNoneInBank(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921,
                             1905, 1059, 379, 1331})){
                         addBankItems();
                         System.out.println(strings[4]);
@@ -292,7 +295,7 @@ public class RecipeDwarfTask implements Task {
                         return;
                     }
 
-                    if  (BarrowsBot.containsAll(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921,
+                    if  (BarrowsBot.isNoneInBank(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921,
                             1905, 1059, 379, 1331})){
 
                         BankActions.withdrawIfPresent(8007,10);
@@ -315,15 +318,15 @@ public class RecipeDwarfTask implements Task {
             }
         }
 
-        if (Inventory.contains(LookupTables.runRestoreItems) && Movement.getRunEnergy() < 50) {
-            Inventory.getFirst(LookupTables.runRestoreItems).interact(strings[5]);
+        if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 50) {
+            Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[5]);
             Time.sleepTicks(1);
         }
 
             if (hasRequiredItems() && (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 0)){
               if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 4 && NPCs.getNearest(strings[6]) == null) {
                     AccBuilderBarrows.currentAction = strings[7];
-                    BankRoutines.walkToBank();
+                    RecipeDisasterTask.walkToBank();
                 }
 
             if (NPCs.getNearest(strings[8]) != null) {
@@ -425,19 +428,19 @@ public class RecipeDwarfTask implements Task {
                     WorldPoint checkPoint = new WorldPoint(3206, 3424, 0);
                     if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 4 && NPCs.getNearest(strings[32]) == null) {
                         AccBuilderBarrows.currentAction = strings[33];
-                        BankRoutines.walkToBank();
+                        RecipeDisasterTask.walkToBank();
                     } else if (Players.getLocal().getWorldLocation().distanceTo(checkPoint) <= 30) {
                         AccBuilderBarrows.currentAction = strings[33];
-                        BankRoutines.walkToBank();
+                        RecipeDisasterTask.walkToBank();
                     }
                     if (NPCs.getNearest(strings[34]) != null) {
                         if (!Dialog.isOpen()) {
                             AccBuilderBarrows.currentAction = strings[35];
                             if (dialogCount < 1) {
-                                ProgressReporter.count += 1;
-                                ProgressReporter.report(AccBuilderBarrows.reportTarget);
+                                Counter.count += 1;
+                                Counter.record(AccBuilderBarrows.discordId);
                                 dialogCount += 1;
-                                ProgressReporter.count = 0;
+                                Counter.count = 0;
                                 dialogDone = false;
                             }
                             Inventory.getFirst(7510).useOn(TileObjects.getNearest(strings[36]));

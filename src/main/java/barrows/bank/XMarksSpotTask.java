@@ -33,7 +33,7 @@ public class XMarksSpotTask implements Task {
     static boolean pendingFlag;
     private static final WorldPoint thirdPoint;
     private static final WorldPoint fifthPoint;
-    public static List<BankItemRequirement> bankRequests;
+    public static List<Triple> bankRequests;
     public static boolean active;
     private static final WorldPoint firstPoint;
     static int walkAttempts;
@@ -101,11 +101,11 @@ public class XMarksSpotTask implements Task {
             }
         }
         if (isZero(active ? numbers[1] : numbers[0])) {
-            if (isNonZero(Inventory.contains(ItemIds.spade) ? numbers[1] : numbers[0]) && isLessThan(Movement.getRunEnergy(), numbers[2])) {
-                Inventory.getFirst(ItemIds.spade).interact(strings[numbers[3]]);
+            if (isNonZero(Inventory.contains(LookupTables.IDS_12625_12631) ? numbers[1] : numbers[0]) && isLessThan(Movement.getRunEnergy(), numbers[2])) {
+                Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[numbers[3]]);
                 net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
             }
-            if (isNegative(compareDouble(RandomUtil.getEnergy(), 70.0))) {
+            if (isNegative(compareDouble(BarrowsBot.getHitpointPercent(), 70.0))) {
                 if (isNonZero(Inventory.contains(new int[]{numbers[4]}) ? numbers[1] : numbers[0])) {
                     Inventory.getFirst(new int[]{numbers[4]}).interact(strings[numbers[5]]);
                 }
@@ -135,13 +135,13 @@ public class XMarksSpotTask implements Task {
                             Bank.depositEquipment();
                             net.unethicalite.api.commons.Time.sleepTicks(numbers[3]);
                         }
-                        if (isZero(RandomUtil.hasAllOf(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
+                        if (isZero(BarrowsBot.isNoneInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
                             buildBankRequests();
                             System.out.println(strings[numbers[9]]);
                             active = numbers[1] != 0;
                             return;
                         }
-                        if (isNonZero(RandomUtil.hasAllOf(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
+                        if (isNonZero(BarrowsBot.isNoneInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
                             Bank.withdraw(numbers[11], numbers[15], net.unethicalite.api.items.Bank.WithdrawMode.DEFAULT);
                             net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
                             Bank.withdraw(numbers[14], numbers[1], net.unethicalite.api.items.Bank.WithdrawMode.DEFAULT);
@@ -152,9 +152,9 @@ public class XMarksSpotTask implements Task {
                             net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
                             Bank.withdraw(numbers[10], numbers[1], net.unethicalite.api.items.Bank.WithdrawMode.DEFAULT);
                             net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
-                            BankActions.withdrawNoted(ItemIds.spade, numbers[6]);
+                            BankActions.withdrawUntilInventoryHas(LookupTables.IDS_12625_12631, numbers[6]);
                             BankActions.withdrawIfPresent(numbers[4], numbers[15]);
-                            BankActions.withdrawNoted(ItemIds.trowel, numbers[1]);
+                            BankActions.withdrawUntilInventoryHas(LookupTables.IDS_11980_11988, numbers[1]);
                         }
                     }
                 }
@@ -163,7 +163,7 @@ public class XMarksSpotTask implements Task {
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(homePoint), numbers[3])) {
                     AccBuilderBarrows.currentAction = strings[numbers[17]];
                     if (isLessThan(walkAttempts, numbers[1])) {
-                        RandomUtil.randomSleep();
+                        BarrowsBot.randomSleep();
                         walkAttempts += numbers[1];
                     }
                     Movement.walkTo(homePoint);
@@ -175,25 +175,25 @@ public class XMarksSpotTask implements Task {
                         startTimeMillis = System.currentTimeMillis();
                     }
                     // allow another random pause once 30 seconds have passed
-                    if (isNonZero(compareLong(startTimeMillis, 0L)) && isPositive(compareLong(RandomUtil.elapsedMillis(startTimeMillis), 30000L))) {
+                    if (isNonZero(compareLong(startTimeMillis, 0L)) && isPositive(compareLong(BarrowsBot.elapsedSince(startTimeMillis), 30000L))) {
                         walkAttempts = numbers[0];
                         startTimeMillis = System.currentTimeMillis();
                     }
                     if (isLessThan(walkAttempts, numbers[1])) {
-                        RandomUtil.randomSleep();
+                        BarrowsBot.randomSleep();
                         walkAttempts += numbers[1];
                     }
                     if (isNonZero(Inventory.isFull() ? numbers[1] : numbers[0])) {
                         Inventory.getFirst(new int[]{numbers[4]}).interact(strings[numbers[19]]);
                         net.unethicalite.api.commons.Time.sleepTicks(numbers[3]);
                     }
-                    MenuActions.talkToNpcAndWalk(strings[numbers[15]], itemNames, numbers[1] != 0);
+                    NpcDialogHelper.talkToNpcAndWalk(strings[numbers[15]], itemNames, numbers[1] != 0);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), numbers[1])) {
                 dialogStep = numbers[0];
                 if (isZero(Inventory.contains(new String[]{strings[numbers[20]]}) ? numbers[1] : numbers[0])) {
-                    MenuActions.chooseDialogOption(itemNames);
+                    NpcDialogHelper.chooseDialogOption(itemNames);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), numbers[3])) {
@@ -263,11 +263,11 @@ public class XMarksSpotTask implements Task {
                         Counter.count = numbers[0];
                         pendingFlag = numbers[0] != 0;
                     }
-                    MenuActions.talkToNpc(strings[numbers[37]], itemNames);
+                    NpcDialogHelper.talkToNpc(strings[numbers[37]], itemNames);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), numbers[17])) {
-                MenuActions.chooseDialogOption(itemNames);
+                NpcDialogHelper.chooseDialogOption(itemNames);
             }
             while (isNonZero(Inventory.contains(new int[]{numbers[38]}) ? numbers[1] : numbers[0])) {
                 if (isNotNull(Widgets.get(numbers[39]))) {
@@ -288,7 +288,7 @@ public class XMarksSpotTask implements Task {
                 }
                 net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
             }
-            MenuActions.chooseDialogOption(new String[0]);
+            NpcDialogHelper.chooseDialogOption(new String[0]);
         }
     }
     private static boolean hasDigSetup() {
@@ -298,35 +298,35 @@ public class XMarksSpotTask implements Task {
     }
     private static void buildBankRequests() {
         if (isZero(Bank.contains(new int[]{numbers[10]}) ? numbers[1] : numbers[0])) {
-            BankItemRequirement req = new BankItemRequirement(numbers[10], numbers[1], numbers[46]);
+            Triple req = new Triple(numbers[10], numbers[1], numbers[46]);
             bankRequests.add(req);
         }
         if (isZero(Bank.contains(new int[]{numbers[14]}) ? numbers[1] : numbers[0])) {
-            BankItemRequirement req = new BankItemRequirement(numbers[14], numbers[1], numbers[47]);
+            Triple req = new Triple(numbers[14], numbers[1], numbers[47]);
             bankRequests.add(req);
         }
         if (isZero(Bank.contains(new int[]{numbers[4]}) ? numbers[1] : numbers[0])) {
-            BankItemRequirement req = new BankItemRequirement(numbers[4], numbers[48], numbers[49]);
+            Triple req = new Triple(numbers[4], numbers[48], numbers[49]);
             bankRequests.add(req);
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[numbers[56]])) ? numbers[1] : numbers[0])) {
-            BankItemRequirement req = new BankItemRequirement(numbers[50], numbers[7], numbers[51]);
+            Triple req = new Triple(numbers[50], numbers[7], numbers[51]);
             bankRequests.add(req);
         }
         if (isZero(Bank.contains(new int[]{numbers[11]}) ? numbers[1] : numbers[0])) {
-            BankItemRequirement req = new BankItemRequirement(numbers[11], numbers[15], numbers[52]);
+            Triple req = new Triple(numbers[11], numbers[15], numbers[52]);
             bankRequests.add(req);
         }
         if (isZero(Bank.contains(new int[]{numbers[16]}) ? numbers[1] : numbers[0])) {
-            BankItemRequirement req = new BankItemRequirement(numbers[16], numbers[15], numbers[52]);
+            Triple req = new Triple(numbers[16], numbers[15], numbers[52]);
             bankRequests.add(req);
         }
         if (isZero(Bank.contains(new int[]{numbers[13]}) ? numbers[1] : numbers[0])) {
-            BankItemRequirement req = new BankItemRequirement(numbers[13], numbers[53], numbers[52]);
+            Triple req = new Triple(numbers[13], numbers[53], numbers[52]);
             bankRequests.add(req);
         }
         if (isZero(Bank.contains(new int[]{numbers[12]}) ? numbers[1] : numbers[0])) {
-            BankItemRequirement req = new BankItemRequirement(numbers[12], numbers[7], IntConstants.staminaPrice);
+            Triple req = new Triple(numbers[12], numbers[7], IntConstants.valueA);
             bankRequests.add(req);
         }
     }

@@ -12,6 +12,12 @@ import barrows.bank.BarrowsPrayerBot;
 import barrows.bank.BarrowsTask2;
 import barrows.bank.BarrowsTask3;
 import barrows.bank.RecipeDisasterTask;
+import barrows.bank.BarrowsBankTask3;
+import barrows.bank.FishingBankTask;
+import barrows.bank.RecipeDwarfTask;
+import barrows.bank.PorcineQuestBot;
+import barrows.bank.XMarksSpotTask;
+import barrows.bank.KourendQuestTask;
 import barrows.bank.BankAlchemyTask;
 import barrows.bank.BankWoodcutTask;
 import barrows.bank.BarrowsBankTask;
@@ -64,7 +70,9 @@ class AccBuilderBarrowsTest {
                 BarrowsScript.class, BarrowsTask4.class, AlchemyBot.class, BankAlchemyTask.class, MagicAccountBuilder.class,
                 BarrowsBanker.class, BarrowsBot2.class, BarrowsBankTask.class, BarrowsCraftTask.class, BankWoodcutTask.class,
                 BarrowsBankTask4.class, BarrowsHunterTask.class, BarrowsAgilityTask.class, BarrowsCookingTask.class,
-                BarrowsPrayerBot.class, BarrowsTask2.class, BarrowsTask3.class, RecipeDisasterTask.class), queued);
+                BarrowsPrayerBot.class, BarrowsTask2.class, BarrowsTask3.class, RecipeDisasterTask.class,
+                BarrowsBankTask3.class, FishingBankTask.class, RecipeDwarfTask.class, PorcineQuestBot.class, XMarksSpotTask.class,
+                KourendQuestTask.class), queued);
         assertTrue(PluginRun.overlays.getOverlays().stream().anyMatch(o -> o instanceof BuilderInfoBox));
     }
 
