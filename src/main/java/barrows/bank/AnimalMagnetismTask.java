@@ -200,34 +200,34 @@ implements Task {
 
     public static void runRoutine() {
         if (AnimalMagnetismTask.isNonZero(enabledFlag ? 1 : AnimalMagnetismTask.constants[1])) {
-            PurchaseHandler.processEntries(pendingEntries);
+            BankPlanner.processOffers(pendingEntries);
             if (AnimalMagnetismTask.lessThan(pendingEntries.size(), AnimalMagnetismTask.constants[0])) {
                 System.out.println(strings[AnimalMagnetismTask.constants[1]]);
                 enabledFlag = AnimalMagnetismTask.constants[1] != 0;
             }
         }
         if (AnimalMagnetismTask.isZero(enabledFlag ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[2])) {
-            if (AnimalMagnetismTask.lessThan(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4])) {
+            if (AnimalMagnetismTask.lessThan(BarrowsBot.getVarp(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4])) {
                 taskName = strings[AnimalMagnetismTask.constants[0]];
-                BankSetupTask.runBarrowsRoutine();
+                BarrowsBankTask.runBarrowsRoutine();
             }
-            if (AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && (!AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) || AnimalMagnetismTask.lessThan(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]))) {
+            if (AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && (!AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) || AnimalMagnetismTask.lessThan(BarrowsBot.getVarp(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]))) {
                 taskName = strings[AnimalMagnetismTask.constants[9]];
-                AltarTask.runAltar();
+                AltarTask.runTask();
             }
-            if (AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.lessThan(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11])) {
+            if (AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.lessThan(BarrowsBot.getVarp(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11])) {
                 taskName = strings[AnimalMagnetismTask.constants[11]];
                 BarrowsTask.run();
             }
-            if (AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11]) && AnimalMagnetismTask.lessThan(Skills.getLevel(Skill.CRAFTING), AnimalMagnetismTask.constants[12])) {
+            if (AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11]) && AnimalMagnetismTask.lessThan(Skills.getLevel(Skill.CRAFTING), AnimalMagnetismTask.constants[12])) {
                 taskName = strings[AnimalMagnetismTask.constants[13]];
-                BarrowsCraftTask.execute5();
+                BarrowsCraftTask.runCycle();
             }
-            if (AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.CRAFTING), AnimalMagnetismTask.constants[12]) && AnimalMagnetismTask.lessThan(Skills.getLevel(Skill.WOODCUTTING), AnimalMagnetismTask.constants[14])) {
+            if (AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.CRAFTING), AnimalMagnetismTask.constants[12]) && AnimalMagnetismTask.lessThan(Skills.getLevel(Skill.WOODCUTTING), AnimalMagnetismTask.constants[14])) {
                 taskName = strings[AnimalMagnetismTask.constants[8]];
                 BankWoodcutTask.doTask();
             }
-            if (AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.CRAFTING), AnimalMagnetismTask.constants[12]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.WOODCUTTING), AnimalMagnetismTask.constants[14]) && AnimalMagnetismTask.lessThan(Skills.getLevel(Skill.RANGED), AnimalMagnetismTask.constants[15])) {
+            if (AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.CRAFTING), AnimalMagnetismTask.constants[12]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.WOODCUTTING), AnimalMagnetismTask.constants[14]) && AnimalMagnetismTask.lessThan(Skills.getLevel(Skill.RANGED), AnimalMagnetismTask.constants[15])) {
                 taskName = strings[AnimalMagnetismTask.constants[16]];
                 if (AnimalMagnetismTask.lessThan(runCount, AnimalMagnetismTask.constants[0])) {
                     BarrowsTask4.bankRuns = AnimalMagnetismTask.constants[1];
@@ -235,36 +235,36 @@ implements Task {
                 }
                 BarrowsBankTask4.runBankCycle();
             }
-            if (AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.equal(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.CRAFTING), AnimalMagnetismTask.constants[12]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.WOODCUTTING), AnimalMagnetismTask.constants[14]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.RANGED), AnimalMagnetismTask.constants[15])) {
-                if (!AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) || AnimalMagnetismTask.lessThan(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19])) {
+            if (AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.CRAFTING), AnimalMagnetismTask.constants[12]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.WOODCUTTING), AnimalMagnetismTask.constants[14]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.RANGED), AnimalMagnetismTask.constants[15])) {
+                if (!AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) || AnimalMagnetismTask.lessThan(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19])) {
                     taskName = strings[AnimalMagnetismTask.constants[20]];
-                    BarrowsHunterTask.runBankTask();
+                    BarrowsHunterTask.processBankTask();
                 }
-                if (AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6])) {
+                if (AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6])) {
                     taskName = strings[AnimalMagnetismTask.constants[21]];
                     RecipeDwarfTask.runTasks();
                 }
-                if (AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), AnimalMagnetismTask.constants[22])) {
+                if (AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), AnimalMagnetismTask.constants[22])) {
                     taskName = strings[AnimalMagnetismTask.constants[19]];
-                    PorcineQuestBot.runTask();
+                    PorcineQuestBot.runQuest();
                 }
-                if (AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), AnimalMagnetismTask.constants[22]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.isZero(Inventory.contains(new String[]{strings[AnimalMagnetismTask.constants[4]]}) ? 1 : AnimalMagnetismTask.constants[1])) {
+                if (AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), AnimalMagnetismTask.constants[22]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.isZero(Inventory.contains(new String[]{strings[AnimalMagnetismTask.constants[4]]}) ? 1 : AnimalMagnetismTask.constants[1])) {
                     taskName = strings[AnimalMagnetismTask.constants[23]];
                     KourendQuestTask.runQuestSteps();
                 }
                 KourendQuestTask.interactPreparation();
             }
-            if (AnimalMagnetismTask.isZero(hasAnyItem() ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId())) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarValue(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.RANGED), AnimalMagnetismTask.constants[15]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), AnimalMagnetismTask.constants[22]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), AnimalMagnetismTask.constants[19])) {
+            if (AnimalMagnetismTask.isZero(hasAnyItem() ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId())) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.RANGED), AnimalMagnetismTask.constants[15]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), AnimalMagnetismTask.constants[22]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), AnimalMagnetismTask.constants[19])) {
                 if (AnimalMagnetismTask.isZero(Inventory.contains(new String[]{strings[AnimalMagnetismTask.constants[24]]}) ? 1 : AnimalMagnetismTask.constants[1])) {
                     taskName = strings[AnimalMagnetismTask.constants[25]];
                     BankLocation location = BankLocation.getNearest();
                     if (AnimalMagnetismTask.notNull(location) && AnimalMagnetismTask.isZero(location.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : AnimalMagnetismTask.constants[1])) {
                         AccBuilderBarrows.currentAction = strings[AnimalMagnetismTask.constants[26]];
-                        BankRoutines.walkToBank(location);
+                        BankActions.walkToBank(location);
                     }
                     if (AnimalMagnetismTask.notNull(location) && AnimalMagnetismTask.isNonZero(location.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : AnimalMagnetismTask.constants[1])) {
                         if (AnimalMagnetismTask.isZero(Bank.isOpen() ? 1 : AnimalMagnetismTask.constants[1])) {
-                            BankRoutines.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), AnimalMagnetismTask.constants[27]);
                         }
                         if (AnimalMagnetismTask.isNonZero(Bank.isOpen() ? 1 : AnimalMagnetismTask.constants[1])) {
@@ -277,7 +277,7 @@ implements Task {
                                 Bank.depositEquipment();
                                 Time.sleepTicks(AnimalMagnetismTask.constants[9]);
                             }
-                            if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && !AnimalMagnetismTask.atLeast(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[8])) {
+                            if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && !AnimalMagnetismTask.atLeast(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[13])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[35]]);
                                 enabledFlag = AnimalMagnetismTask.constants[0] != 0;
@@ -313,38 +313,38 @@ implements Task {
                                 enabledFlag = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
-                            if (AnimalMagnetismTask.isZero(BarrowsBot.missingAll(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
+                            if (AnimalMagnetismTask.isZero(BarrowsBot.isNoneInBank(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[42]]);
                                 enabledFlag = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
-                            if (AnimalMagnetismTask.isNonZero(BarrowsBot.missingAll(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[13]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[0]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[43], AnimalMagnetismTask.constants[0]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[13]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[29], AnimalMagnetismTask.constants[13]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[0]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[0]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[4]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[4]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[31], AnimalMagnetismTask.constants[28]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[44], AnimalMagnetismTask.constants[0]);
-                                BankRoutines.withdrawIfPresent(AnimalMagnetismTask.constants[45], AnimalMagnetismTask.constants[27]);
+                            if (AnimalMagnetismTask.isNonZero(BarrowsBot.isNoneInBank(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[13]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[0]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[43], AnimalMagnetismTask.constants[0]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[13]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[29], AnimalMagnetismTask.constants[13]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[0]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[0]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[4]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[4]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[31], AnimalMagnetismTask.constants[28]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[44], AnimalMagnetismTask.constants[0]);
+                                BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[45], AnimalMagnetismTask.constants[27]);
                             }
                         }
                     }
                 }
             }
-            if (AnimalMagnetismTask.isNonZero(Inventory.contains(LookupTables.runEnergyItems) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Movement.getRunEnergy(), AnimalMagnetismTask.constants[15])) {
-                Inventory.getFirst(LookupTables.runEnergyItems).interact(strings[AnimalMagnetismTask.constants[46]]);
+            if (AnimalMagnetismTask.isNonZero(Inventory.contains(LookupTables.IDS_12625_12631) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Movement.getRunEnergy(), AnimalMagnetismTask.constants[15])) {
+                Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[AnimalMagnetismTask.constants[46]]);
                 Time.sleepTicks(AnimalMagnetismTask.constants[0]);
             }
-            if (AnimalMagnetismTask.isNonZero(Inventory.contains(LookupTables.prayerItems) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Prayers.getPoints(), AnimalMagnetismTask.constants[47])) {
-                Inventory.getFirst(LookupTables.prayerItems).interact(strings[AnimalMagnetismTask.constants[12]]);
+            if (AnimalMagnetismTask.isNonZero(Inventory.contains(LookupTables.IDS_2434_143) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Prayers.getPoints(), AnimalMagnetismTask.constants[47])) {
+                Inventory.getFirst(LookupTables.IDS_2434_143).interact(strings[AnimalMagnetismTask.constants[12]]);
             }
-            if (AnimalMagnetismTask.isNegative(AnimalMagnetismTask.compare(BarrowsBot.getRandomRoll(), 60.0)) && AnimalMagnetismTask.isNonZero(Inventory.contains(new String[]{strings[AnimalMagnetismTask.constants[48]]}) ? 1 : AnimalMagnetismTask.constants[1])) {
+            if (AnimalMagnetismTask.isNegative(AnimalMagnetismTask.compare(BarrowsBot.getHitpointPercent(), 60.0)) && AnimalMagnetismTask.isNonZero(Inventory.contains(new String[]{strings[AnimalMagnetismTask.constants[48]]}) ? 1 : AnimalMagnetismTask.constants[1])) {
                 Inventory.getFirst(new String[]{strings[AnimalMagnetismTask.constants[49]]}).interact(strings[AnimalMagnetismTask.constants[50]]);
                 Time.sleepTicks(AnimalMagnetismTask.constants[9]);
             }
@@ -501,7 +501,7 @@ implements Task {
                         req.put(AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[0]);
                         req.put(AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[0]);
                         req.put(AnimalMagnetismTask.constants[103], AnimalMagnetismTask.constants[0]);
-                        BarrowsBot.applyConfig(req, AnimalMagnetismTask.constants[1] != 0, AnimalMagnetismTask.constants[1] != 0);
+                        BarrowsBot.withdrawItems(req, AnimalMagnetismTask.constants[1] != 0, AnimalMagnetismTask.constants[1] != 0);
                     }
                     if (AnimalMagnetismTask.isNonZero(Inventory.contains(new String[]{strings[AnimalMagnetismTask.constants[104]]}) ? 1 : AnimalMagnetismTask.constants[1])) {
                         AnimalMagnetismTask.interactNearby();
@@ -555,8 +555,8 @@ implements Task {
             if (!AnimalMagnetismTask.notEqual(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[121]) || AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[122])) {
                 WorldPoint spit = new WorldPoint(AnimalMagnetismTask.constants[123], AnimalMagnetismTask.constants[124], AnimalMagnetismTask.constants[1]);
                 if (AnimalMagnetismTask.greaterThan(Players.getLocal().getWorldLocation().distanceTo(spit), AnimalMagnetismTask.constants[9])) {
-                    if (AnimalMagnetismTask.isNonZero(Inventory.contains(LookupTables.travelItems) ? 1 : AnimalMagnetismTask.constants[1])) {
-                        Inventory.getFirst(LookupTables.travelItems).interact(strings[AnimalMagnetismTask.constants[90]]);
+                    if (AnimalMagnetismTask.isNonZero(Inventory.contains(LookupTables.IDS_3853_3867) ? 1 : AnimalMagnetismTask.constants[1])) {
+                        Inventory.getFirst(LookupTables.IDS_3853_3867).interact(strings[AnimalMagnetismTask.constants[90]]);
                     }
                     AccBuilderBarrows.currentAction = strings[AnimalMagnetismTask.constants[125]];
                     Movement.walkTo(spit);
@@ -625,10 +625,10 @@ implements Task {
             }
             if (AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[141])) {
                 if (AnimalMagnetismTask.lessThan(index, AnimalMagnetismTask.constants[0])) {
-                    Counter.value += AnimalMagnetismTask.constants[0];
+                    Counter.count += AnimalMagnetismTask.constants[0];
                     Counter.record(AccBuilderBarrows.discordId);
                     index += AnimalMagnetismTask.constants[0];
-                    Counter.value = AnimalMagnetismTask.constants[1];
+                    Counter.count = AnimalMagnetismTask.constants[1];
                     AnimalMagnetismTask.ready = AnimalMagnetismTask.constants[1] != 0;
                 }
                 AnimalMagnetismTask.interactNearby();
@@ -695,7 +695,7 @@ implements Task {
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[33]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[33]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[33]}).getQuantity(), AnimalMagnetismTask.constants[8]))) {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[8], AnimalMagnetismTask.constants[27]));
         }
-        if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[8]))) {
+        if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[13]))) {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[29], AnimalMagnetismTask.constants[13], AnimalMagnetismTask.constants[27]));
         }
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[39]}) ? 1 : AnimalMagnetismTask.constants[1])) {
@@ -714,7 +714,7 @@ implements Task {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[156], AnimalMagnetismTask.constants[8], AnimalMagnetismTask.constants[157]));
         }
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[34]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[34]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[34]}).getQuantity(), AnimalMagnetismTask.constants[13]))) {
-            pendingEntries.add(new Triple(AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[13], IntConstants.buyPrice));
+            pendingEntries.add(new Triple(AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[13], IntConstants.valueA));
         }
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[36]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[36]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[36]}).getQuantity(), AnimalMagnetismTask.constants[28]))) {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[22], AnimalMagnetismTask.constants[158]));

@@ -18,6 +18,7 @@ import barrows.bank.RecipeDwarfTask;
 import barrows.bank.PorcineQuestBot;
 import barrows.bank.XMarksSpotTask;
 import barrows.bank.KourendQuestTask;
+import barrows.bank.AnimalMagnetismTask;
 import barrows.bank.BankAlchemyTask;
 import barrows.bank.BankWoodcutTask;
 import barrows.bank.BarrowsBankTask;
@@ -72,7 +73,7 @@ class AccBuilderBarrowsTest {
                 BarrowsBankTask4.class, BarrowsHunterTask.class, BarrowsAgilityTask.class, BarrowsCookingTask.class,
                 BarrowsPrayerBot.class, BarrowsTask2.class, BarrowsTask3.class, RecipeDisasterTask.class,
                 BarrowsBankTask3.class, FishingBankTask.class, RecipeDwarfTask.class, PorcineQuestBot.class, XMarksSpotTask.class,
-                KourendQuestTask.class), queued);
+                KourendQuestTask.class, AnimalMagnetismTask.class), queued);
         assertTrue(PluginRun.overlays.getOverlays().stream().anyMatch(o -> o instanceof BuilderInfoBox));
     }
 
