@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Properties;
 import javax.imageio.ImageIO;
 import net.runelite.api.Client;
+import net.runelite.api.Quest;
+import net.runelite.api.QuestState;
 import net.runelite.api.Skill;
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.events.GameTick;
@@ -107,6 +109,9 @@ public class RunPlugin {
         }
         for (String[] varbit : pairs(world, "varbits", ":")) {
             GameWorld.varbits.put(Integer.parseInt(varbit[0]), Integer.parseInt(varbit[1]));
+        }
+        for (String[] quest : pairs(world, "quests", ":")) {
+            GameWorld.quests.put(Quest.valueOf(quest[0]), QuestState.valueOf(quest[1]));
         }
         items(world, "inventory", GameWorld.inventory);
         items(world, "equipment", GameWorld.equipment);

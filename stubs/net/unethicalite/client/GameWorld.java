@@ -476,13 +476,6 @@ public final class GameWorld {
             this.text = text == null ? "" : text;
         }
 
-        /** Adds a child (its index is its position in 'children') and returns it. */
-        public SimWidget addChild(String text) {
-            SimWidget w = new SimWidget(group, child, text);
-            children.add(w);
-            return w;
-        }
-
         @Override public void interact(String action) { log("interact Widget " + group + ":" + child + " " + action); }
         @Override public void interact(int index) { log("interact Widget " + group + ":" + child + " " + index); }
         /** The click point is (group, child), so a logged click shows which widget was clicked. */

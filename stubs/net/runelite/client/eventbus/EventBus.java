@@ -31,10 +31,6 @@ public class EventBus {
         }
     }
 
-    public void unregister(Object object) {
-        subscribers.removeIf(s -> s.target == object);
-    }
-
     /** Calls each subscriber of the event's type; a subscriber's exception is printed and the others still run. Errors propagate. */
     public void post(Object event) {
         for (Subscriber s : new ArrayList<>(subscribers)) {

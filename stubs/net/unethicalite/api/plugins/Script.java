@@ -4,7 +4,6 @@ package net.unethicalite.api.plugins;
 import net.runelite.client.plugins.Plugin;
 
 public abstract class Script extends Plugin {
-    private boolean stopped;
 
     public void onStart(String... args) {
     }
@@ -15,11 +14,7 @@ public abstract class Script extends Plugin {
     protected void shutDown() {
     }
 
+    // The client stops calling loop(); here the start's turns end on their own
     public void stop() {
-        stopped = true;
-    }
-
-    public boolean isStopped() {
-        return stopped;
     }
 }
