@@ -227,13 +227,7 @@ public final class GameWorld {
     }
 
     public static int count(List<SimItem> list, int id) {
-        int n = 0;
-        for (SimItem it : list) {
-            if (it.id == id) {
-                n += it.quantity;
-            }
-        }
-        return n;
+        return countItems(list, hasId(id));
     }
 
     public static SimNpc spawnNpc(int id, String name, WorldPoint at, String... actions) {
