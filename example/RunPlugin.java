@@ -50,23 +50,25 @@ public class RunPlugin {
 
         bus.post(new LoginStateChanged(14));
         plugin.onStart();
-        try {
-            for (int turn = 1; turn <= turns; turn++) {
-                int logged = GameWorld.actions.size();
+        String stopped = null;
+        for (int turn = 1; turn <= turns && stopped == null; turn++) {
+            int logged = GameWorld.actions.size();
+            try {
                 bus.post(new GameTick());
-                try {
-                    call(plugin, "loop");
-                } catch (Exception e) {
-                    // the client logs a failing loop and goes on with the next
-                    System.out.println("loop failed: " + e.getCause());
-                }
-                String head = AccBuilderBarrows.taskQueue.isEmpty() ? "-" : AccBuilderBarrows.taskQueue.get(0).getClass().getSimpleName();
-                System.out.println("turn " + turn + " | tick " + GameWorld.tick + " | action " + AccBuilderBarrows.currentAction
-                        + " | task " + head + " | at " + GameWorld.player.position
-                        + " | " + GameWorld.actions.subList(logged, GameWorld.actions.size()));
+                call(plugin, "loop");
+            } catch (GameWorld.OutOfTicks e) {
+                stopped = "run stopped: " + e.getMessage();
+            } catch (Exception e) {
+                // the client logs a failing loop and goes on with the next
+                System.out.println("loop failed: " + e.getCause());
             }
-        } catch (GameWorld.OutOfTicks e) {
-            System.out.println("run stopped: " + e.getMessage());
+            String head = AccBuilderBarrows.taskQueue.isEmpty() ? "-" : AccBuilderBarrows.taskQueue.get(0).getClass().getSimpleName();
+            System.out.println("turn " + turn + " | tick " + GameWorld.tick + " | action " + AccBuilderBarrows.currentAction
+                    + " | task " + head + " | at " + GameWorld.player.position
+                    + " | " + GameWorld.actions.subList(logged, GameWorld.actions.size()));
+        }
+        if (stopped != null) {
+            System.out.println(stopped);
         }
 
         BufferedImage image = new BufferedImage(400, 200, BufferedImage.TYPE_INT_ARGB);
@@ -121,6 +123,15 @@ public class RunPlugin {
         }
         for (String[] other : pairs(world, "players", ":")) {
             GameWorld.players.add(new GameWorld.SimPlayer(other[0], point(new String[]{other[2], other[3], other[4]}), Integer.parseInt(other[1])));
+        }
+        for (String[] npc : pairs(world, "npcs", ":")) {
+            GameWorld.spawnNpc(Integer.parseInt(npc[0]), null, point(new String[]{npc[1], npc[2], npc[3]}));
+        }
+        for (String[] object : pairs(world, "objects", ":")) {
+            GameWorld.spawnObject(Integer.parseInt(object[0]), null, point(new String[]{object[1], object[2], object[3]}));
+        }
+        for (String[] widget : pairs(world, "widgets", ":")) {
+            GameWorld.putWidget(Integer.parseInt(widget[0]), Integer.parseInt(widget[1]), widget.length > 2 ? widget[2] : "");
         }
         GameWorld.wildyLevel = Integer.parseInt(world.getProperty("wilderness", "0").trim());
         GameWorld.tickBudget = Integer.parseInt(world.getProperty("ticks", "3000").trim());

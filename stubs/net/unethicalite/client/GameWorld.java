@@ -8,7 +8,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -58,6 +57,7 @@ public final class GameWorld {
     public static List<SimItem> bank;
     public static Map<Integer, String> itemNames;
     public static Set<Integer> stackable;
+    public static Set<Integer> notes;
     public static Map<Integer, Integer> guidePrices;
     // scene
     public static List<SimNpc> npcs;
@@ -115,7 +115,14 @@ public final class GameWorld {
         equipment = new ArrayList<>();
         bank = new ArrayList<>();
         itemNames = new HashMap<>();
-        stackable = new HashSet<>(Arrays.asList(COINS, 554, 555, 556, 557, 558, 559, 560, 561, 562, 563, 564, 565, 566, 9075));
+        // coins, bait, feathers, ecto-tokens, polished buttons, bone bolts, astral runes, then runes, darts, arrows and teleport tablets
+        stackable = new HashSet<>(Arrays.asList(COINS, 313, 314, 4278, 10496, 8882, 9075));
+        for (int[] ids : new int[][]{{554, 566}, {806, 811}, {882, 892}, {8007, 8021}, {19613, 19631}}) {
+            for (int id = ids[0]; id <= ids[1]; id++) {
+                stackable.add(id);
+            }
+        }
+        notes = new HashSet<>();
         guidePrices = new HashMap<>();
         npcs = new ArrayList<>();
         objects = new ArrayList<>();
@@ -185,7 +192,7 @@ public final class GameWorld {
         if (qty <= 0) {
             return;
         }
-        if (list == bank || stackable.contains(id)) {
+        if (list == bank || stackable.contains(id) || notes.contains(id)) {
             addStack(list, id, qty);
         } else {
             for (int i = 0; i < qty; i++) {
@@ -230,6 +237,16 @@ public final class GameWorld {
         return countItems(list, hasId(id));
     }
 
+    /** The item's name: its note's is the item's; else the world's name for it, else one made from the id. */
+    public static String itemName(int id) {
+        return notes.contains(id) ? itemName(id - 1) : itemNames.getOrDefault(id, "Item " + id);
+    }
+
+    /** The item's note, id + 1 as the game lays out an item that has one; -1 for a stackable item or a note. */
+    public static int noteOf(int id) {
+        return stackable.contains(id) || notes.contains(id) ? -1 : id + 1;
+    }
+
     public static SimNpc spawnNpc(int id, String name, WorldPoint at, String... actions) {
         SimNpc n = new SimNpc(id, name, at, actions);
         npcs.add(n);
@@ -259,10 +276,10 @@ public final class GameWorld {
 
     public static boolean nameIn(String name, String... names) {
         if (names == null) {
-            return name == null;
+            return false;
         }
         for (String n : names) {
-            if (Objects.equals(name, n)) {
+            if (n != null && n.equals(name)) {
                 return true;
             }
         }
@@ -351,7 +368,7 @@ public final class GameWorld {
             this.quantity = quantity;
         }
 
-        @Override public String getName() { return itemNames.get(id); }
+        @Override public String getName() { return itemName(id); }
         @Override public int getId() { return id; }
         @Override public int getQuantity() { return quantity; }
         @Override public void interact(String action) { log(act("Item", id, action)); }
@@ -359,7 +376,10 @@ public final class GameWorld {
         @Override public void useOn(Item target) { log("useOn Item " + id + " -> " + describe(target)); }
         @Override public void useOn(TileObject target) { log("useOn Item " + id + " -> " + describe(target)); }
         @Override public void useOn(NPC target) { log("useOn Item " + id + " -> " + describe(target)); }
-        @Override public void drop() { log("drop Item " + id); }
+        @Override public void drop() {
+            inventory.remove(this);
+            log("drop Item " + id);
+        }
         @Override public String toString() { return id + " x " + quantity; }
     }
 
@@ -406,7 +426,7 @@ public final class GameWorld {
             this.actions = new ArrayList<>(Arrays.asList(actions));
         }
 
-        @Override public String getName() { return name; }
+        @Override public String getName() { return name == null ? "NPC " + id : name; }
         @Override public WorldPoint getWorldLocation() { return position; }
         @Override public Actor getInteracting() { return interacting; }
         @Override public boolean isDead() { return dead; }
@@ -433,7 +453,7 @@ public final class GameWorld {
         @Override public void interact(String action) { log(act("Object", id, action)); }
         @Override public boolean hasAction(String action) { return actions.contains(action); }
         @Override public WorldPoint getWorldLocation() { return position; }
-        @Override public String getName() { return name; }
+        @Override public String getName() { return name == null ? "Object " + id : name; }
         @Override public String toString() { return "Object " + id; }
     }
 
@@ -448,7 +468,7 @@ public final class GameWorld {
             this.position = position;
         }
 
-        public String getName() { return itemNames.get(id); }
+        public String getName() { return itemName(id); }
         @Override public void interact(String action) { log(act("GroundItem", id, action)); }
         @Override public WorldPoint getWorldLocation() { return position; }
         @Override public int getId() { return id; }
@@ -483,13 +503,9 @@ public final class GameWorld {
     /** A placed Grand Exchange buy offer that is not filled. */
     public static class Offer {
         public final int itemId;
-        public final int price;
-        public final int quantity;
 
-        public Offer(int itemId, int price, int quantity) {
+        public Offer(int itemId) {
             this.itemId = itemId;
-            this.price = price;
-            this.quantity = quantity;
         }
 
         public int getItemId() { return itemId; }

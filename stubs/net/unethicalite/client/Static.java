@@ -49,8 +49,8 @@ public final class Static {
         @Override
         public ItemComposition getItemComposition(int itemId) {
             return new ItemComposition() {
-                @Override public int getLinkedNoteId() { return -1; }
-                @Override public String getName() { return GameWorld.itemNames.get(itemId); }
+                @Override public int getLinkedNoteId() { return GameWorld.noteOf(itemId); }
+                @Override public String getName() { return GameWorld.itemName(itemId); }
             };
         }
 

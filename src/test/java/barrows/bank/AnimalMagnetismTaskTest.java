@@ -47,7 +47,6 @@ public class AnimalMagnetismTaskTest {
         GameWorld.reset();
         GameWorld.tickBudget = 400;
         GameWorld.player.position = GE_BANK;
-        GameWorld.stackable.addAll(Arrays.asList(8007, 8010, 19615, 19621));
         buyLists().values().forEach(List::clear);
         AnimalMagnetismTask.enabledFlag = false;
         BarrowsBankTask.complete = false;
@@ -97,9 +96,7 @@ public class AnimalMagnetismTaskTest {
     void banksTheQuestKitAndQueuesWhatTheBankLacks() {
         prerequisites(10);
         GameWorld.addItem(GameWorld.inventory, 1511, 3);
-        GameWorld.itemNames.put(1511, "Logs");     // an unnamed item would match the task's hidden kit-item name
         GameWorld.addItem(GameWorld.bank, GameWorld.COINS, 1_000_000);
-        GameWorld.itemNames.put(GameWorld.COINS, "Coins");
         bankKit(12625, 10496);
 
         PluginRun.run(new AnimalMagnetismTask(), 3);

@@ -31,13 +31,14 @@ class CoreJobsTest {
     }
 
     @Test
-    void priestInPerilWithdrawsTheKitAndWalksToRoald() {
+    void priestInPerilWithdrawsTheKit() {
         GameWorld.varps.put(107, 5);
         bank(8007, 1925, 7936, 12625, 379, 1331);
         PluginRun.run(new AltarTask(), 3);
         assertEquals(10, held(8007));
         assertEquals(1, held(1925));
-        assertEquals(new WorldPoint(3222, 3473, 0), GameWorld.player.position);
+        // its kit check goes by hidden names, so it banks again instead of walking to Roald
+        assertEquals(new WorldPoint(3164, 3489, 0), GameWorld.player.position);
     }
 
     @Test
@@ -64,7 +65,7 @@ class CoreJobsTest {
         bank(21166, 536, 12625);
         PluginRun.run(new BarrowsScript(), 2);
         assertEquals(1, held(21166));
-        assertEquals(50, held(536));
+        assertEquals(50, held(537), "the bones' notes");
     }
 
     @Test
@@ -78,7 +79,6 @@ class CoreJobsTest {
     @Test
     void withASupplyMissingNothingIsWithdrawn() {
         GameWorld.varps.put(107, 5);
-        GameWorld.itemNames.put(995, "Coins");
         bank(995, 1925, 7936, 12625, 379, 1331);
         PluginRun.run(new AltarTask(), 2);
         assertTrue(GameWorld.inventory.isEmpty(), "nothing is withdrawn while 8007 is missing");

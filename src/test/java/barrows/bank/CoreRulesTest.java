@@ -19,7 +19,6 @@ class CoreRulesTest {
     void setUp() {
         GameWorld.reset();
         GameWorld.tickBudget = 200;
-        GameWorld.itemNames.put(995, "Coins");
     }
 
     @Test
@@ -58,8 +57,8 @@ class CoreRulesTest {
 
         GameWorld.addItem(GameWorld.bank, 536, 20);
         BankActions.withdrawNoted(536, 20);
-        assertEquals(20, GameWorld.count(GameWorld.inventory, 536));
-        assertEquals(1, GameWorld.inventory.stream().filter(i -> i.id == 536).count(), "one noted stack");
+        assertEquals(20, GameWorld.count(GameWorld.inventory, 537), "the bones' notes");
+        assertEquals(1, GameWorld.inventory.stream().filter(i -> i.id == 537).count(), "one noted stack");
     }
 
     @Test

@@ -105,7 +105,6 @@ class SkillJobsTest {
 
     @Test
     void rangedBanksTheBowKitAndGoesToFight() {
-        GameWorld.stackable.addAll(List.of(882, 809, 8009, 8010));
         bank(841, 1, 843, 1, 849, 1, 882, 500, 809, 500, 1095, 1, 1129, 1, 1169, 1,
                 11126, 1, 1704, 1, 12625, 1, 8009, 10, 8010, 10, 379, 20);
 
@@ -258,7 +257,6 @@ class SkillJobsTest {
     @Test
     void rangedFromLevel30TakesDartsAndFightsBeyondTheTollGateAndEndsAt50() {
         GameWorld.setSkill(Skill.RANGED, 30);
-        GameWorld.stackable.addAll(List.of(882, 809, 8009, 8010));
         bank(841, 1, 843, 1, 849, 1, 882, 500, 809, 500, 1095, 1, 1129, 1, 1169, 1,
                 11126, 1, 1704, 1, 12625, 1, 8009, 10, 8010, 10, 379, 20);
         GameWorld.spawnGroundItem(809, 15, new WorldPoint(3380, 3150, 0));

@@ -10,7 +10,7 @@ public final class TileItems {
     private TileItems() {}
 
     public static TileItem getNearest(String... names) {
-        return getNearest(t -> GameWorld.nameIn(GameWorld.itemNames.get(t.getId()), names));
+        return getNearest(t -> GameWorld.nameIn(GameWorld.itemName(t.getId()), names));
     }
 
     public static TileItem getNearest(int... ids) {

@@ -59,7 +59,8 @@ public final class Bank {
             return;
         }
         for (SimItem it : new ArrayList<>(from)) {
-            GameWorld.addStack(GameWorld.bank, it.id, it.quantity);
+            // a note goes into the bank as its item
+            GameWorld.addStack(GameWorld.bank, GameWorld.notes.contains(it.id) ? it.id - 1 : it.id, it.quantity);
         }
         from.clear();
         GameWorld.log("deposit all");
@@ -74,8 +75,9 @@ public final class Bank {
     }
 
     /**
-     * Moves up to 'quantity' of the first matching bank item into the inventory: as one stack entry in NOTED mode or
-     * for a stackable id (needs a free slot unless the stack is already there), else one entry per item, as many as free slots allow.
+     * Moves up to 'quantity' of the first matching bank item into the inventory: as one stack entry of its note in NOTED mode
+     * (of the item itself when it has no note) or for a stackable id (needs a free slot unless the stack is already there),
+     * else one entry per item, as many as free slots allow.
      */
     public static void withdraw(Predicate<Item> filter, int quantity, WithdrawMode mode) {
         if (!isOpen()) {
@@ -87,12 +89,17 @@ public final class Bank {
         }
         int id = it.id;
         int n = Math.min(quantity, it.quantity);
-        boolean stack = mode == WithdrawMode.NOTED || GameWorld.stackable.contains(id);
+        int note = GameWorld.noteOf(id);
+        boolean stack = mode == WithdrawMode.NOTED || note == -1;
         if (stack) {
-            if (Inventory.getFreeSlots() == 0 && GameWorld.count(GameWorld.inventory, id) == 0) {
+            int taken = mode == WithdrawMode.NOTED && note != -1 ? note : id;
+            if (Inventory.getFreeSlots() == 0 && GameWorld.count(GameWorld.inventory, taken) == 0) {
                 return;
             }
-            GameWorld.addStack(GameWorld.inventory, id, n);
+            if (taken == note) {
+                GameWorld.notes.add(note);
+            }
+            GameWorld.addStack(GameWorld.inventory, taken, n);
         } else {
             n = Math.min(n, Inventory.getFreeSlots());
             GameWorld.addItem(GameWorld.inventory, id, n);

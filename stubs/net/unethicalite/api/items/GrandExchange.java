@@ -103,7 +103,7 @@ public final class GrandExchange {
             GameWorld.removeItem(GameWorld.inventory, GameWorld.COINS, (int) cost);
             GameWorld.addStack(GameWorld.geCollect, id, quantity);
         } else {
-            GameWorld.geOffers.add(new Offer(id, price, quantity));
+            GameWorld.geOffers.add(new Offer(id));
         }
         clearSetup();
     }
@@ -113,15 +113,10 @@ public final class GrandExchange {
         return new ArrayList<>(GameWorld.geOffers);
     }
 
-    /** Removes the unfilled offers for the item and gives their coins back into the inventory. */
+    /** Removes the unfilled offers for the item; they took no coins, so none come back. */
     public static void abortOffer(int itemId) {
         GameWorld.log("abort offer " + itemId);
-        for (Offer o : new ArrayList<>(GameWorld.geOffers)) {
-            if (o.itemId == itemId) {
-                GameWorld.geOffers.remove(o);
-                GameWorld.addItem(GameWorld.inventory, GameWorld.COINS, (int) Math.min(Integer.MAX_VALUE, (long) o.price * o.quantity));
-            }
-        }
+        GameWorld.geOffers.removeIf(o -> o.itemId == itemId);
     }
 
     /** Only logged: the stand-in does not sell. */

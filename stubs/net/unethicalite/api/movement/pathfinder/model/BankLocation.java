@@ -12,7 +12,8 @@ public enum BankLocation {
     SHANTAY_PASS_BANK(3299, 3118, 11, 8),
     FALADOR_WEST_BANK(2943, 3368, 7, 6),
     FALADOR_EAST_BANK(3009, 3353, 10, 6),
-    VARROCK_WEST_BANK(3180, 3433, 6, 14);
+    VARROCK_WEST_BANK(3180, 3433, 6, 14),
+    KOUREND_BANK(1717, 3460, 11, 11);
 
     private final WorldArea area;
     private final WorldPoint centre;
