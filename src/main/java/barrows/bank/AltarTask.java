@@ -47,7 +47,7 @@ public class AltarTask implements Task
     public static boolean dialogDone;
     public static final WorldPoint ladderPoint;
     public static final WorldPoint altarPoint;
-    // progress values read through RandomUtil.getVarbit
+    // the varps of the task's progress, read through BarrowsBot.getVarp
     public static int stage;
     public static int secondStage;
     static int index;

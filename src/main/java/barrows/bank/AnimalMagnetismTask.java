@@ -277,7 +277,7 @@ implements Task {
                                 Bank.depositEquipment();
                                 Time.sleepTicks(AnimalMagnetismTask.constants[9]);
                             }
-                            if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && !AnimalMagnetismTask.atLeast(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[13])) {
+                            if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && !AnimalMagnetismTask.atLeast(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[8])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[35]]);
                                 enabledFlag = AnimalMagnetismTask.constants[0] != 0;
@@ -695,7 +695,7 @@ implements Task {
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[33]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[33]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[33]}).getQuantity(), AnimalMagnetismTask.constants[8]))) {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[8], AnimalMagnetismTask.constants[27]));
         }
-        if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[13]))) {
+        if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[8]))) {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[29], AnimalMagnetismTask.constants[13], AnimalMagnetismTask.constants[27]));
         }
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[39]}) ? 1 : AnimalMagnetismTask.constants[1])) {

@@ -340,7 +340,7 @@ public class BarrowsBankTask2 implements Task {
     }
   private static boolean hasRequiredItems() {
       return Inventory.contains(8008)
-              && (!Inventory.contains(LookupTables.IDS_1712_11976) || Equipment.contains(LookupTables.IDS_1712_11976))
+              && (!Inventory.contains(552) || Equipment.contains(552))
               && Inventory.contains(LookupTables.IDS_12625_12631)
               && Inventory.contains(8007)
               && Inventory.contains(379);

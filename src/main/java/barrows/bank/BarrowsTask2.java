@@ -237,6 +237,8 @@ public class BarrowsTask2 implements Task {
                  */
                 if (isAtLeast(Skills.getLevel(Skill.ATTACK), constants[19]) && isAtLeast(Skills.getLevel(Skill.STRENGTH), constants[19])) {
                 BarrowsTask3.bankAndWithdraw();
+                } else {
+                    attackMonsters();
                 }
             }
         }

@@ -112,7 +112,7 @@ public class NpcDialogHelper {
      * @param walkIfOutOfReach Not used; the NPC is always approached when out of reach.
      */
     public static void talkToNpcAndWalk(String npcName, String[] dialogOptions, boolean walkIfOutOfReach) {
-        // Extra interaction with the NPC when the roll is below the threshold
+        // Extra interaction with the NPC while varp 281 is below 1000
         if (BarrowsBot.getVarp(constants[0]) < constants[1] && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
             List<NPC> npcs = NPCs.getAll(npcName);
             if (npcs.size() > constants[3]) {

@@ -141,9 +141,9 @@ public class AnimalMagnetismTaskTest {
     @Test
     void bankChecksDecideBetweenBuyingAndWithdrawing() {
         prerequisites(10);
-        // four pots of flour: what the task buys and withdraws, so it withdraws
+        // five pots of flour: as many as the bank check wants, so it withdraws the four it takes
         bankKit(1931);
-        GameWorld.addItem(GameWorld.bank, 1931, 4);
+        GameWorld.addItem(GameWorld.bank, 1931, 5);
         PluginRun.run(new AnimalMagnetismTask(), 1);
         assertTrue(AnimalMagnetismTask.pendingEntries.isEmpty());
         assertEquals(4, GameWorld.count(GameWorld.inventory, 1931));

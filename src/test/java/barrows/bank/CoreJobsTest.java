@@ -42,12 +42,14 @@ class CoreJobsTest {
     }
 
     @Test
-    void restlessGhostWithdrawsTheSupplies() {
+    void restlessGhostBanksOnceAndWalksTowardTheChurch() {
         bank(11978, 8008, 12625, 8007, 379, 11980);
         PluginRun.run(new BarrowsBankTask2(), 2);
         assertEquals(10, held(8008));
         assertEquals(5, held(8007));
         assertEquals(1, held(11978));
+        assertEquals(1, GameWorld.actions.stream().filter(a -> a.equals("withdraw 8008 x 10")).count(), "banks once");
+        assertEquals(new WorldPoint(3240, 3210, 0), GameWorld.player.position);
     }
 
     @Test

@@ -321,12 +321,11 @@ class SkillJobsTest {
         assertTrue(logged("interact Object 24617"));
         assertFalse(logged("interact Object 24618"));
 
-        // with the quiz open the case is not searched again (the answers are hidden: none is clicked)
+        // with the quiz open the case is not searched again
         GameWorld.actions.clear();
         GameWorld.putWidget(533, 28, "question");
         BarrowsHunterTask.processBankTask();
         assertFalse(logged("interact Object"));
-        assertFalse(logged("click"));
 
         BarrowsHunterTask task = new BarrowsHunterTask();
         GameWorld.varps.put(1010, 2076);

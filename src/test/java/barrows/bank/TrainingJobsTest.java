@@ -312,11 +312,17 @@ class TrainingJobsTest {
     }
 
     @Test
-    void meleeEatsBelow45PercentAndHandsOnAtAttackAndStrength20() {
+    void meleeEatsBelow45PercentFightsBelowAttackAndStrength20AndHandsOnThere() {
         carryMeleeGear(1, 1, 1);
         GameWorld.boostedLevels.put(Skill.HITPOINTS, 4);
         PluginRun.run(new BarrowsTask2(), 1);
         assertTrue(loggedStart("interact Item 379"));
+
+        // below 20 it walks to the fighting area, where the monsters' names are hidden strings
+        setUp();
+        carryMeleeGear(10, 10, 1);
+        PluginRun.run(new BarrowsTask2(), 1);
+        assertEquals(new WorldPoint(3254, 3290, 0), at());
 
         setUp();
         carryMeleeGear(20, 20, 1);

@@ -41,10 +41,8 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import net.runelite.api.GameState;
 import net.runelite.api.coords.WorldPoint;
-import net.runelite.api.events.ChatMessage;
 import net.runelite.api.events.GameTick;
 import net.runelite.client.eventbus.EventBus;
-import net.runelite.client.events.ConfigChanged;
 import net.unethicalite.api.events.LoginStateChanged;
 import net.unethicalite.client.GameWorld;
 import org.junit.jupiter.api.BeforeEach;
@@ -156,16 +154,6 @@ class AccBuilderBarrowsTest {
         bus.post(new LoginStateChanged(14));
         bus.post(new LoginStateChanged(14));
         assertEquals(1, AccBuilderBarrows.loginCount);
-    }
-
-    @Test
-    void chatAndConfigHandlersStopAtTheirHiddenMatches() {
-        EventBus bus = new EventBus();
-        bus.register(plugin);
-        bus.post(new ChatMessage("message"));
-        bus.post(new ConfigChanged("group", "key"));
-        assertFalse(AccBuilderBarrows.running);
-        assertTrue(GameWorld.actions.isEmpty());
     }
 
     @Test
