@@ -192,7 +192,7 @@ public final class GameWorld {
         if (qty <= 0) {
             return;
         }
-        if (list == bank || stackable.contains(id) || notes.contains(id)) {
+        if (list == bank || isStackable(id)) {
             addStack(list, id, qty);
         } else {
             for (int i = 0; i < qty; i++) {
@@ -242,9 +242,14 @@ public final class GameWorld {
         return notes.contains(id) ? itemName(id - 1) : itemNames.getOrDefault(id, "Item " + id);
     }
 
+    /** Stackable ids and notes take one slot, however many there are. */
+    public static boolean isStackable(int id) {
+        return stackable.contains(id) || notes.contains(id);
+    }
+
     /** The item's note, id + 1 as the game lays out an item that has one; -1 for a stackable item or a note. */
     public static int noteOf(int id) {
-        return stackable.contains(id) || notes.contains(id) ? -1 : id + 1;
+        return isStackable(id) ? -1 : id + 1;
     }
 
     public static SimNpc spawnNpc(int id, String name, WorldPoint at, String... actions) {

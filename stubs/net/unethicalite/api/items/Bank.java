@@ -89,15 +89,14 @@ public final class Bank {
         }
         int id = it.id;
         int n = Math.min(quantity, it.quantity);
-        int note = GameWorld.noteOf(id);
-        boolean stack = mode == WithdrawMode.NOTED || note == -1;
-        if (stack) {
-            int taken = mode == WithdrawMode.NOTED && note != -1 ? note : id;
+        int note = mode == WithdrawMode.NOTED ? GameWorld.noteOf(id) : -1;
+        int taken = note == -1 ? id : note;
+        if (taken != id || GameWorld.isStackable(id)) {
             if (Inventory.getFreeSlots() == 0 && GameWorld.count(GameWorld.inventory, taken) == 0) {
                 return;
             }
-            if (taken == note) {
-                GameWorld.notes.add(note);
+            if (taken != id) {
+                GameWorld.notes.add(taken);
             }
             GameWorld.addStack(GameWorld.inventory, taken, n);
         } else {
