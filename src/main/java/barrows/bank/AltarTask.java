@@ -306,8 +306,8 @@ public class AltarTask implements Task
                             Time.sleepTicks(1);
                         }
 
-                        if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 7 || Players.getLocal().getWorldLocation().getPlane() == 0) {
-                            if (Players.getLocal().getInteracting() == null) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 7 && Players.getLocal().getWorldLocation().getPlane() == 0) {
+                            if (Players.getLocal().getInteracting() == null && NPCs.getNearest(3486) != null) {
                                 NPCs.getNearest(3486).interact(strings[43]);
                                 Time.sleepTicks(2);
                             }
@@ -561,13 +561,15 @@ public class AltarTask implements Task
 
     // uses an item on each object of the id list in turn
     private static void useItemOnObjects() {
-        altarIds.add(3496);
-        altarIds.add(3498);
-        altarIds.add(3495);
-        altarIds.add(3497);
-        altarIds.add(3494);
-        altarIds.add(3499);
-        altarIds.add(3493);
+        if (altarIds.isEmpty()) {
+            altarIds.add(3496);
+            altarIds.add(3498);
+            altarIds.add(3495);
+            altarIds.add(3497);
+            altarIds.add(3494);
+            altarIds.add(3499);
+            altarIds.add(3493);
+        }
         while (!altarIds.isEmpty() && !altarIds.isEmpty()) {
             if (Inventory.contains(strings[102])) {
                 break;
@@ -579,6 +581,8 @@ public class AltarTask implements Task
                     Inventory.getFirst(strings[104]).useOn(nearest);
                     Time.sleepTicks(5);
                 }
+            } else {
+                break;
             }
 
             if (!Inventory.contains(strings[105])) {

@@ -47,8 +47,11 @@ public class BankActions
 		if (Players.getLocal().getWorldLocation().distanceTo (bankerPoint) <= 30)
 		{
 			NPC banker = NPCs.getNearest(strings[7]);
-			banker.interact(strings[8]);
-			Time.sleepUntil(() -> Bank.isOpen(), 4000);
+			if (banker != null)
+			{
+				banker.interact(strings[8]);
+				Time.sleepUntil(() -> Bank.isOpen(), 4000);
+			}
 		}
 
 

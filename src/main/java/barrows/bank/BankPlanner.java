@@ -211,7 +211,9 @@ public class BankPlanner {
             }
         }
         if (isNonZero(GrandExchange.isOpen() ? 1 : 0) && isPositive(Inventory.getCount(new int[] { BankPlanner.intConstants[2] }))) {
-            for (int j = BankPlanner.intConstants[0]; isLess(j, BankPlanner.itemIds.size()); ++j) {
+            // Each entry is bought, or dropped, from the front of the list, so j stays at the front
+            entries:
+            for (int j = BankPlanner.intConstants[0]; isLess(j, BankPlanner.itemIds.size()) && isZero(AccBuilderBarrows.running ? 1 : 0); ) {
                 final String lookupItemName = lookupItemName(BankPlanner.itemIds.get(j));
                 System.out.println("" + lookupItemName + "" + BankPlanner.itemIds.get(j));
                 while (isZero(hasItemInInventory(lookupItemName) ? 1 : 0)) {
@@ -281,7 +283,7 @@ public class BankPlanner {
                             BankPlanner.prices.remove(BankPlanner.intConstants[0]);
                             list.remove(BankPlanner.intConstants[0]);
                             Time.sleepTicks(BankPlanner.intConstants[8]);
-                            continue;
+                            continue entries;
                         }
                         if (isEqual(BankPlanner.itemIds.get(j), BankPlanner.intConstants[17]) && isNonZero(Inventory.contains(new int[] { BankPlanner.intConstants[18] }) ? 1 : 0)) {
                             BankPlanner.itemIds.remove(BankPlanner.intConstants[0]);
@@ -289,7 +291,7 @@ public class BankPlanner {
                             BankPlanner.prices.remove(BankPlanner.intConstants[0]);
                             list.remove(BankPlanner.intConstants[0]);
                             Time.sleepTicks(BankPlanner.intConstants[8]);
-                            continue;
+                            continue entries;
                         }
                         if (isEqual(BankPlanner.itemIds.get(j), BankPlanner.intConstants[19]) && isNonZero(Inventory.contains(new int[] { BankPlanner.intConstants[19] }) ? 1 : 0)) {
                             BankPlanner.itemIds.remove(BankPlanner.intConstants[0]);
@@ -297,7 +299,7 @@ public class BankPlanner {
                             BankPlanner.prices.remove(BankPlanner.intConstants[0]);
                             list.remove(BankPlanner.intConstants[0]);
                             Time.sleepTicks(BankPlanner.intConstants[8]);
-                            continue;
+                            continue entries;
                         }
                         if (isEqual(BankPlanner.itemIds.get(j), BankPlanner.intConstants[20]) && isNonZero(Inventory.contains(new int[] { BankPlanner.intConstants[20] }) ? 1 : 0)) {
                             BankPlanner.itemIds.remove(BankPlanner.intConstants[0]);
@@ -305,7 +307,7 @@ public class BankPlanner {
                             BankPlanner.prices.remove(BankPlanner.intConstants[0]);
                             list.remove(BankPlanner.intConstants[0]);
                             Time.sleepTicks(BankPlanner.intConstants[8]);
-                            continue;
+                            continue entries;
                         }
                         if (isEqual(BankPlanner.itemIds.get(j), BankPlanner.intConstants[21]) && isNonZero(Inventory.contains(new int[] { BankPlanner.intConstants[21] }) ? 1 : 0)) {
                             BankPlanner.itemIds.remove(BankPlanner.intConstants[0]);
@@ -313,7 +315,7 @@ public class BankPlanner {
                             BankPlanner.prices.remove(BankPlanner.intConstants[0]);
                             list.remove(BankPlanner.intConstants[0]);
                             Time.sleepTicks(BankPlanner.intConstants[8]);
-                            continue;
+                            continue entries;
                         }
                         if (isEqual(BankPlanner.itemIds.get(j), BankPlanner.intConstants[22]) && (isNonZero(Inventory.contains(new String[] { BankPlanner.stringConstants[BankPlanner.intConstants[4]] }) ? 1 : 0) || isNonZero(Inventory.contains(new String[] { BankPlanner.stringConstants[BankPlanner.intConstants[7]] }) ? 1 : 0))) {
                             BankPlanner.itemIds.remove(BankPlanner.intConstants[0]);
@@ -321,7 +323,7 @@ public class BankPlanner {
                             BankPlanner.prices.remove(BankPlanner.intConstants[0]);
                             list.remove(BankPlanner.intConstants[0]);
                             Time.sleepTicks(BankPlanner.intConstants[8]);
-                            continue;
+                            continue entries;
                         }
                         if (isZero(hasItemInInventory(lookupItemName) ? 1 : 0)) {
                             if (isNonZero(AccBuilderBarrows.running ? 1 : 0)) {
@@ -337,6 +339,7 @@ public class BankPlanner {
                     BankPlanner.prices.remove(BankPlanner.intConstants[0]);
                     list.remove(BankPlanner.intConstants[0]);
                     Time.sleepTicks(BankPlanner.intConstants[8]);
+                    continue entries;
                 }
                 if (isNonZero(GrandExchange.canCollect() ? 1 : 0)) {
                     GrandExchange.collect();
@@ -349,7 +352,7 @@ public class BankPlanner {
                     BankPlanner.prices.remove(BankPlanner.intConstants[0]);
                     list.remove(BankPlanner.intConstants[0]);
                 }
-                if (isNonZero(hasItemInInventory(lookupItemName) ? 1 : 0)) {
+                else if (isNonZero(hasItemInInventory(lookupItemName) ? 1 : 0)) {
                     BankPlanner.itemIds.remove(BankPlanner.intConstants[0]);
                     BankPlanner.quantities.remove(BankPlanner.intConstants[0]);
                     BankPlanner.prices.remove(BankPlanner.intConstants[0]);

@@ -279,7 +279,7 @@ public class BarrowsBankTask2 implements Task {
                     if (npc != null) {
                         NpcDialogHelper.talkToNpc(decodedStrings[21], npcActions);
                     }
-                    if (npc == null) {
+                    if (npc == null && TileObjects.getNearest(decodedStrings[22]) != null) {
                         TileObjects.getNearest(decodedStrings[22]).interact(decodedStrings[23]);
                         Time.sleepTicks(2);
                     }
@@ -385,6 +385,7 @@ public class BarrowsBankTask2 implements Task {
         try {
             execute2();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

@@ -399,7 +399,9 @@ public class BarrowsBot {
                     if (poh != null) {
                         if (!poh.isVisible()) {
                             Widget barrowsBtn1 = Widgets.get(134, 20, 5);
-                            Mouse.click(barrowsBtn1.getClickPoint().getX(), barrowsBtn1.getClickPoint().getY(), true);
+                            if (barrowsBtn1 != null) {
+                                Mouse.click(barrowsBtn1.getClickPoint().getX(), barrowsBtn1.getClickPoint().getY(), true);
+                            }
                             Time.sleepTicks(1);
                         }
 
@@ -416,7 +418,9 @@ public class BarrowsBot {
                     if (poh != null) {
                         if (!poh.isVisible()) {
                             Widget barrowsBtn1 = Widgets.get(134, 20, 5);
-                            Mouse.click(barrowsBtn1.getClickPoint().getX(), barrowsBtn1.getClickPoint().getY(), true);
+                            if (barrowsBtn1 != null) {
+                                Mouse.click(barrowsBtn1.getClickPoint().getX(), barrowsBtn1.getClickPoint().getY(), true);
+                            }
                             Time.sleepTicks(1);
                         }
 
@@ -577,7 +581,7 @@ public class BarrowsBot {
             NPC spawnNpc = NPCs.getNearest(str(42));
 
             if (!interactWithCaskPerformed) {
-                if (!Dialog.isOpen()) {
+                if (!Dialog.isOpen() && spawnNpc != null) {
                     spawnNpc.interact(str(43));
                 }
 
@@ -607,7 +611,7 @@ public class BarrowsBot {
                 }
             }
 
-            if (interactWithCaskPerformed) {
+            if (interactWithCaskPerformed && TileObjects.getNearest(str(44)) != null) {
                 TileObjects.getNearest(str(44)).interact(str(45));
                 Time.sleepTicks(5);
             }

@@ -70,6 +70,7 @@ public class BarrowsTask implements Task {
         try {
             run();
         } catch (Exception ex) {
+            ex.printStackTrace();
             return 100;
         }
 

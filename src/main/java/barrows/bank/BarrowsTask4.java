@@ -93,7 +93,7 @@ public class BarrowsTask4 implements Task {
             bankAndWithdraw();
 
         } catch (Exception e) {
-
+            e.printStackTrace();
             return 100;
         }
         return 100;

@@ -81,7 +81,7 @@ public class NpcDialogHelper {
             }
         }
 
-        while (Dialog.isOpen() || Dialog.canContinue() || Dialog.canContinueNPC() || Dialog.isViewingOptions()) {
+        while ((Dialog.isOpen() || Dialog.canContinue() || Dialog.canContinueNPC() || Dialog.isViewingOptions()) && !AccBuilderBarrows.running) {
             try {
                 AccBuilderBarrows.currentAction = strings[constants[10]];
 
@@ -98,7 +98,7 @@ public class NpcDialogHelper {
                 }
                 Time.sleepTicks(constants[2]);
             } catch (Exception e) {
-                // Ignored; the next pass retries
+                e.printStackTrace();
             }
             Time.sleepTicks(constants[2]);
         }

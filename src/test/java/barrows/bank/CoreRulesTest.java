@@ -1,10 +1,12 @@
 package barrows.bank;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import gg.normetro.account.AccBuilderBarrows;
 import java.util.ArrayList;
 import java.util.List;
 import net.runelite.api.coords.WorldPoint;
@@ -91,5 +93,27 @@ class CoreRulesTest {
         assertFalse(BarrowsBot.isNoneInBank(21166, 536, 12625));
         GameWorld.addItem(GameWorld.bank, 12625, 1);
         assertTrue(BarrowsBot.isNoneInBank(21166, 536, 12625));
+    }
+
+    @Test
+    void aMissingBankerOrObjectIsPassedOverInsteadOfThrowing() {
+        GameWorld.player.position = BankActions.bankerPoint;
+        assertDoesNotThrow(BankActions::openNearestBank);
+
+        GameWorld.varps.put(107, 2);
+        GameWorld.player.position = new WorldPoint(3249, 3194, 0);
+        assertDoesNotThrow(BarrowsBankTask2::execute2);
+    }
+
+    @Test
+    void aDialogLoopEndsOnceTheScriptIsStopped() {
+        GameWorld.dialogOpen = true;
+        GameWorld.dialogOptions.add("x");
+        AccBuilderBarrows.running = true;
+        try {
+            assertDoesNotThrow(() -> NpcDialogHelper.handleDialogLoop("npc", new String[] {"a"}));
+        } finally {
+            AccBuilderBarrows.running = false;
+        }
     }
 }
