@@ -41,7 +41,7 @@ public class BarrowsBankTask3 implements Task
             Inventory.getAll(dropItemIds).stream().forEach(Item::drop);
         }
 
-        if (!Inventory.isFull() && Players.getLocal().getAnimation() == ints[30])
+        if (!Inventory.isFull() && Players.getLocal().getAnimation() == ints[30] && NPCs.getNearest(strings[ints[40]]) != null)
         {
             NPCs.getNearest(strings[ints[40]]).interact(strings[ints[41]]);
 
@@ -385,7 +385,7 @@ public class BarrowsBankTask3 implements Task
                             return;
                         }
 
-                        if ((!Bank.contains(LookupTables.IDS_3853_3867) && !(Inventory.getCount(LookupTables.IDS_3853_3867) >= ints[1])) || Equipment.contains(LookupTables.IDS_3853_3867))
+                        if (!Bank.contains(LookupTables.IDS_3853_3867) && !(Inventory.getCount(LookupTables.IDS_3853_3867) >= ints[1]) && !Equipment.contains(LookupTables.IDS_3853_3867))
                         {
                             fillWithdrawList();
                             System.out.println(strings[ints[16]]);

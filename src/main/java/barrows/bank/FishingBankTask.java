@@ -255,7 +255,7 @@ public class FishingBankTask implements Task {
                 }
                 if (BarrowsBot.getVarp(state) == 3) {
                     if (!Inventory.contains(strings[29]) &&
-                            !Inventory.contains(strings[30])) {
+                            !Inventory.contains(strings[30]) && NPCs.getNearest(4080) != null) {
                         AccBuilderBarrows.currentAction = strings[31];
                         NPCs.getNearest(4080).interact(strings[32]);
                         Time.sleepTicks(5);
@@ -340,6 +340,7 @@ public class FishingBankTask implements Task {
         try {
             runBankingLoop();
         } catch(Exception ex) {
+            ex.printStackTrace();
             return 100;
         }
         return 100;

@@ -119,6 +119,7 @@ public class KourendQuestTask implements Task {
         try {
             runQuestSteps();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;
@@ -235,11 +236,11 @@ public class KourendQuestTask implements Task {
             System.out.println("" + Vars.getBit(5623));
             System.out.println("" + Vars.getBit(5624));
 
-            if (Vars.getBit(5620) == 1) step1Done = true;
-            if (Vars.getBit(5621) == 1) step2Done = true;
-            if (Vars.getBit(5622) == 1) step3Done = true;
-            if (Vars.getBit(5623) == 1) step4Done = true;
-            if (Vars.getBit(5624) == 1) step5Done = true;
+            step1Done = Vars.getBit(5620) == 1;
+            step2Done = Vars.getBit(5621) == 1;
+            step3Done = Vars.getBit(5622) == 1;
+            step4Done = Vars.getBit(5623) == 1;
+            step5Done = Vars.getBit(5624) == 1;
 
             if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 1) {
                 restartCount = 0;

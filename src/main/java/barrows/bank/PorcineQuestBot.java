@@ -290,7 +290,10 @@ public class PorcineQuestBot implements Task
                     {
                         Inventory.getFirst(new int[] {1331}).interact(strings[50]);
                     }
-                    NPCs.getNearest(new String[] {strings[51]}).interact(strings[52]);
+                    if (NPCs.getNearest(new String[] {strings[51]}) != null)
+                    {
+                        NPCs.getNearest(new String[] {strings[51]}).interact(strings[52]);
+                    }
                     Time.sleepTicks(1);
                 }
                 if (BarrowsBot.getHitpointPercent() < 60.0 && Inventory.contains(new int[] {379}))
@@ -373,6 +376,7 @@ public class PorcineQuestBot implements Task
             runQuest();
         } catch (Exception e)
         {
+            e.printStackTrace();
             return 100;
         }
 

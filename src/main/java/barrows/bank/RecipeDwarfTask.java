@@ -111,6 +111,7 @@ public class RecipeDwarfTask implements Task {
         try {
             runTasks();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

@@ -291,6 +291,28 @@ class QuestJobsTest {
     }
 
     @Test
+    void fishingTrainerIdleWithNoSpotNearbyDoesNotThrow() {
+        BarrowsBankTask3.handleFullInventory();
+        assertTrue(GameWorld.actions.isEmpty());
+    }
+
+    @Test
+    void clientOfKourendStepsFollowTheirVarbitsBackToZero() {
+        GameWorld.varbits.put(XMARKS, 8);
+        for (int bit = 5620; bit <= 5623; bit++) {
+            GameWorld.varbits.put(bit, 1);
+        }
+        stage(new KourendQuestTask(), KOUREND, 1, NEAR_GE);
+        assertAt(1774, 3588);
+        // another account, whose steps are not done, starts at the first step again
+        for (int bit = 5620; bit <= 5623; bit++) {
+            GameWorld.varbits.put(bit, 0);
+        }
+        stage(new KourendQuestTask(), KOUREND, 1, NEAR_GE);
+        assertEquals(NEAR_GE, GameWorld.player.position);
+    }
+
+    @Test
     void completionConditions() {
         GameWorld.setSkill(Skill.FISHING, 98);
         assertFalse(new BarrowsBankTask3().isStageReady());
