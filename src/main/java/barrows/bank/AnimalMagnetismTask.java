@@ -183,6 +183,7 @@ implements Task {
             AnimalMagnetismTask.runRoutine();
         }
         catch (Exception e) {
+            e.printStackTrace();
             return AnimalMagnetismTask.constants[100];
         }
         return AnimalMagnetismTask.constants[100];
@@ -696,7 +697,7 @@ implements Task {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[8], AnimalMagnetismTask.constants[27]));
         }
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[8]))) {
-            pendingEntries.add(new Triple(AnimalMagnetismTask.constants[29], AnimalMagnetismTask.constants[13], AnimalMagnetismTask.constants[27]));
+            pendingEntries.add(new Triple(AnimalMagnetismTask.constants[29], AnimalMagnetismTask.constants[8], AnimalMagnetismTask.constants[27]));
         }
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[39]}) ? 1 : AnimalMagnetismTask.constants[1])) {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[0], AnimalMagnetismTask.constants[27]));

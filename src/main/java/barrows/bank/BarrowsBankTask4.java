@@ -41,7 +41,10 @@ public class BarrowsBankTask4 implements Task
         {
             runBankCycle();
         }
-        catch (Exception ignored) {}
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
         return constants[54];
     }
 
@@ -215,9 +218,9 @@ public class BarrowsBankTask4 implements Task
 
     private static boolean hasBankedKit()
     {
-        if (greaterOrEqual(Skills.getLevel(Skill.RANGED), constants[7]) && equal(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), constants[41]) && greaterOrEqual(Skills.getLevel(Skill.DEFENCE), constants[36]))
+        if (greaterOrEqual(Skills.getLevel(Skill.RANGED), constants[7]) && equal(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), constants[41]))
         {
-            if (isTrue(Bank.contains(constants[9]) ? 1 : 0) && isTrue(Bank.contains(constants[10]) ? 1 : 0) && isTrue(Bank.contains(constants[18]) ? 1 : 0) && isTrue(Bank.contains(constants[20]) ? 1 : 0) && isTrue(Bank.contains(constants[11]) ? 1 : 0) && isTrue(Bank.contains(constants[8]) ? 1 : 0) && isTrue(Bank.contains(constants[26]) ? 1 : 0))
+            if (isTrue(Bank.contains(constants[9]) ? 1 : 0) && isTrue(Bank.contains(greaterOrEqual(Skills.getLevel(Skill.DEFENCE), constants[36]) ? constants[10] : constants[19]) ? 1 : 0) && isTrue(Bank.contains(constants[18]) ? 1 : 0) && isTrue(Bank.contains(constants[20]) ? 1 : 0) && isTrue(Bank.contains(constants[11]) ? 1 : 0) && isTrue(Bank.contains(constants[8]) ? 1 : 0) && isTrue(Bank.contains(constants[26]) ? 1 : 0))
             {
                 return constants[1] != 0;
             }

@@ -348,6 +348,7 @@ public class BarrowsHunterTask implements Task {
         try {
             processBankTask();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;
@@ -435,7 +436,7 @@ public class BarrowsHunterTask implements Task {
                 }
             }
             if (hasRequiredItems() && BarrowsBot.getVarp(progressVarId) == 0) {
-                if (Players.getLocal().getWorldLocation().distanceTo(bankLocation) > 40) {
+                if (Players.getLocal().getWorldLocation().distanceTo(bankLocation) > 8) {
                     if (bankSearchZone.contains(Players.getLocal().getWorldLocation())) {
                         if (Inventory.contains(8007)) {
                             Inventory.getFirst(8007).interact(itemAction);
@@ -461,7 +462,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileA) <= 9) {
                         interactTileObject(stage1ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -474,7 +475,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileA) <= 9) {
                         interactTileObject(stage2ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -487,7 +488,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileB) <= 9) {
                         interactTileObject(stage3ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -500,7 +501,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileB) <= 9) {
                         interactTileObject(stage4ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -513,7 +514,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileB) <= 9) {
                         interactTileObject(stage5ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -526,7 +527,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileB) <= 9) {
                         interactTileObject(stage6ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -539,7 +540,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileC) <= 9) {
                         interactTileObject(stage7ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -552,7 +553,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileC) <= 9) {
                         interactTileObject(stage8ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -565,7 +566,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileD) <= 9) {
                         interactTileObject(stage9ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -578,7 +579,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileD) <= 9) {
                         interactTileObject(stage10ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -591,7 +592,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileE) <= 9) {
                         interactTileObject(stage11ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -604,7 +605,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileE) <= 9) {
                         interactTileObject(stage12ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -617,7 +618,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileE) <= 9) {
                         interactTileObject(stage13ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -630,7 +631,7 @@ public class BarrowsHunterTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(tileE) <= 9) {
                         interactTileObject(stage14ObjectId);
-                        if (!Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) != null) {
+                        if (Widgets.get(quizWidgetGroup) != null && !Widgets.get(quizWidgetGroup).isEmpty()) {
                             chooseDialogueOption();
                         }
                     }
@@ -654,7 +655,7 @@ public class BarrowsHunterTask implements Task {
     }
 
     private static void interactTileObject(int objectId) {
-        if (Widgets.get(quizWidgetGroup).isEmpty() || Widgets.get(quizWidgetGroup) == null) {
+        if (Widgets.get(quizWidgetGroup) == null || Widgets.get(quizWidgetGroup).isEmpty()) {
             if (TileObjects.getNearest(objectId) != null) {
                 TileObjects.getNearest(objectId).interact(objectAction);
                 Time.sleepTicks(2);

@@ -286,6 +286,19 @@ class SkillJobsTest {
     }
 
     @Test
+    void rangedFrom50BelowDefence40BanksTheLeatherBodyKit() {
+        GameWorld.setSkill(Skill.RANGED, 50);
+        GameWorld.varbits.put(net.unethicalite.api.quests.QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId(), 240);
+        bank(10499, 1, 2493, 1, 1129, 1, 1169, 1, 11126, 1, 810, 500, 12625, 1, 379, 20);
+
+        new BarrowsBankTask4().execute();
+
+        assertEquals(1, held(2493));
+        assertEquals(500, held(810));
+        assertTrue(BarrowsBankTask4.entries.isEmpty());
+    }
+
+    @Test
     void combatRoutineStepsThroughTheTollGateEatsAndLeavesWhenCrowded() {
         GameWorld.player.position = new WorldPoint(3268, 3228, 0);
         CombatRoutine.execute();
@@ -335,6 +348,14 @@ class SkillJobsTest {
         assertTrue(task.isStageReady());
         GameWorld.varps.put(1010, 2074);
         assertFalse(task.isStageReady());
+    }
+
+    @Test
+    void museumQuizWalksToTheHelperFrom20TilesAway() {
+        GameWorld.player.position = new WorldPoint(1758, 4935, 0);
+        carry(8007, 12625);
+        BarrowsHunterTask.processBankTask();
+        assertEquals(new WorldPoint(1758, 4955, 0), GameWorld.player.position);
     }
 
     @Test
