@@ -310,6 +310,7 @@ public class AlchemyBot implements Task {
             return constants[67];
         }
         catch (Exception ex) {
+            ex.printStackTrace();
             return constants[67];
         }
     }
@@ -336,7 +337,7 @@ public class AlchemyBot implements Task {
                 final Triple e = new Triple(constants[12], constants[4], constants[24]);
                 bankPlan.add(e);
             }
-            if (isZero(Bank.contains(constants[44]) ? 1 : 0)) {
+            if (isZero(Bank.contains(constants[44]) ? 1 : 0) && isZero(Equipment.contains(constants[44]) ? 1 : 0)) {
                 final Triple e = new Triple(constants[44], constants[1], BarrowsBot.randomBetween(constants[62], constants[63]));
                 bankPlan.add(e);
             }

@@ -59,6 +59,7 @@ public class BankAlchemyTask implements Task {
         try {
             process();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;
@@ -178,7 +179,7 @@ public class BankAlchemyTask implements Task {
                 plan.add(entry);
             }
 
-            if (isFalse(Bank.contains(new int[]{1381}) ? 1 : 0)) {
+            if (isFalse(Bank.contains(new int[]{1381}) ? 1 : 0) && isFalse(Equipment.contains(new int[]{1381}) ? 1 : 0)) {
                 Triple entry = new Triple(1381, 1, BarrowsBot.randomBetween(12500, 15500));
                 plan.add(entry);
             }

@@ -394,7 +394,7 @@ public class BarrowsBanker implements Task {
             pendingItems.add(restock);
         }
 
-        if (!Bank.contains(constants[17]) || Bank.contains(constants[17]) && lessThan(Bank.getFirst(constants[17]).getQuantity(), constants[9])) {
+        if (Bank.contains(constants[17]) && lessThan(Bank.getFirst(constants[17]).getQuantity(), constants[9])) {
             System.out.println(strings[constants[48]]);
             Triple restock = new Triple(constants[17], constants[9], constants[47]);
             pendingItems.add(restock);
@@ -420,7 +420,7 @@ public class BarrowsBanker implements Task {
             pendingItems.add(restock);
         }
 
-        if (!Bank.contains(constants[7]) || Bank.contains(constants[7]) && lessThan(Bank.getFirst(constants[7]).getQuantity(), constants[30])) {
+        if (Bank.contains(constants[7]) && lessThan(Bank.getFirst(constants[7]).getQuantity(), constants[30])) {
             System.out.println(strings[constants[55]]);
             Triple restock = new Triple(constants[7], constants[30], constants[53]);
             pendingItems.add(restock);

@@ -230,7 +230,7 @@ public class BarrowsBot2 implements Task
             Triple tri1 = new Triple(ints[9], ints[13], ints[111]);
             bankEntries.add(tri1);
         }
-        if (!Bank.contains(ints[9]) || (Bank.contains(ints[9]) && Bank.getFirst(ints[9]).getQuantity() < ints[13]))
+        if (Bank.contains(ints[9]) && Bank.getFirst(ints[9]).getQuantity() < ints[13])
         {
             Triple tri1 = new Triple(ints[9], ints[13], ints[111]);
             bankEntries.add(tri1);
@@ -250,7 +250,7 @@ public class BarrowsBot2 implements Task
             Triple tri1 = new Triple(ints[10], ints[33], ints[114]);
             bankEntries.add(tri1);
         }
-        if (!Bank.contains(ints[10]) || (Bank.contains(ints[10]) && Bank.getFirst(ints[10]).getQuantity() < ints[22]))
+        if (Bank.contains(ints[10]) && Bank.getFirst(ints[10]).getQuantity() < ints[22])
         {
             Triple tri2 = new Triple(ints[10], ints[33], ints[114]);
             bankEntries.add(tri2);
@@ -260,17 +260,17 @@ public class BarrowsBot2 implements Task
             Triple tri1 = new Triple(ints[108], ints[13], IntConstants.valueA);
             bankEntries.add(tri1);
         }
-        if (Bank.contains(ints[7]) && Bank.getFirst(ints[7]).getQuantity() < ints[101])
+        if (!Bank.contains(ints[7]) || Bank.getFirst(ints[7]).getQuantity() < ints[101])
         {
             Triple tri1 = new Triple(ints[7], ints[115], ints[18]);
             bankEntries.add(tri1);
         }
-        if (Bank.contains(ints[5]) && Bank.getFirst(ints[5]).getQuantity() < ints[101])
+        if (!Bank.contains(ints[5]) || Bank.getFirst(ints[5]).getQuantity() < ints[101])
         {
             Triple tri1 = new Triple(ints[5], ints[115], ints[18]);
             bankEntries.add(tri1);
         }
-        if (Bank.contains(ints[6]) && Bank.getFirst(ints[6]).getQuantity() < ints[101])
+        if (!Bank.contains(ints[6]) || Bank.getFirst(ints[6]).getQuantity() < ints[101])
         {
             Triple tri1 = new Triple(ints[6], ints[115], ints[18]);
             bankEntries.add(tri1);
@@ -306,7 +306,7 @@ public class BarrowsBot2 implements Task
 
             while (!DepositHelper.isEquipmentComplete() || !Inventory.contains(ints[5]) || !Inventory.contains(ints[6]) || !Inventory.contains(ints[7]) || !Inventory.contains(ints[8]) || !Inventory.contains(ints[9]) || !Inventory.contains(ints[10]))
             {
-                if (AccBuilderBarrows.running)
+                if (AccBuilderBarrows.running || bankDone)
                 {
                     break;
                 }

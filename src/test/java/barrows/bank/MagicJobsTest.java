@@ -282,6 +282,14 @@ class MagicJobsTest {
         assertTrue(impItems.containsAll(List.of(1470, 1472, 1474, 1476, 379, 1985, 8009, 8007, 12625)), impItems.toString());
     }
 
+    // Imp Catcher with none of its cheese (1985) in the bank buys it once, not twice
+    @Test
+    void impCatcherQueuesAMissingCheeseOnce() {
+        GameWorld.player.position = GE;
+        new BarrowsBanker().execute();
+        assertEquals(1, ids(BarrowsBanker.pendingItems).stream().filter(id -> id == 1985).count());
+    }
+
     @Test
     void witchsHouseWaitsForImpCatcher() {
         // Imp Catcher started, not done: BarrowsBot2 runs BarrowsBanker's routine, not its own steps
