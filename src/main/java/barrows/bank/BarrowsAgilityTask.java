@@ -260,6 +260,7 @@ public class BarrowsAgilityTask implements Task {
         try {
             runTask();
         } catch (final Exception ex) {
+            ex.printStackTrace();
             return intConstants[186];
         }
 

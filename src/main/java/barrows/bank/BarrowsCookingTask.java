@@ -262,7 +262,7 @@ public class BarrowsCookingTask implements Task {
                                     .distanceTo(cookingSpot) > _C[14] /* distance > 25 */) {
                                 BankActions.withdrawUntilInventoryHas(LookupTables.IDS_2552_2566, _C[1]);
                                 Time.sleepTicks(_C[1]);
-                                Time.sleepUntil(() -> Inventory.getCount(_C[13]) > _C[0], _C[4]);
+                                Time.sleepUntil(() -> Inventory.getCount(LookupTables.IDS_2552_2566) > _C[0], _C[4]);
                             }
                         }
                         if (Skills.getLevel(Skill.COOKING) < _C[5] /* Cooking level < 15 */) {
@@ -284,10 +284,10 @@ public class BarrowsCookingTask implements Task {
                 }
             }
             if (hasIngredients() != false) {
-                if (Inventory.contains(_C[13]) != false) {
+                if (Inventory.contains(LookupTables.IDS_2552_2566) != false) {
                     if (Equipment.contains(_C[13]) == false) {
                         AccBuilderBarrows.currentAction = _S[_C[15]];
-                        Item teleport = Inventory.getFirst(_C[13]);
+                        Item teleport = Inventory.getFirst(LookupTables.IDS_2552_2566);
                         if (teleport != null) {
                             teleport.interact(_S[_C[16]]);
                             Time.sleepTicks(_C[3]);

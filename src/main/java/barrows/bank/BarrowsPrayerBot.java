@@ -81,6 +81,7 @@ public class BarrowsPrayerBot implements Task {
         try {
             runCycle();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;
@@ -303,7 +304,8 @@ public class BarrowsPrayerBot implements Task {
 
                                                 for (int i = 0; i < options.size(); i++) {
 
-                                                    if (Inventory.getAll(537)
+                                                    if (Inventory.contains(537)
+                                                        && Inventory.getAll(537)
                                                             .get(0)
                                                             .getQuantity() == 1
                                                         && options.get(i)
@@ -319,7 +321,8 @@ public class BarrowsPrayerBot implements Task {
                                                             true);
                                                         Time.sleepTicks(2);
                                                     }
-                                                    if (Inventory.getAll(537)
+                                                    if (Inventory.contains(537)
+                                                        && Inventory.getAll(537)
                                                             .get(0)
                                                             .getQuantity() == 5
                                                         && options.get(i)
@@ -418,10 +421,10 @@ public class BarrowsPrayerBot implements Task {
                 if (!Equipment.contains(LookupTables.IDS_21166_21175)) {
                     return false;
                 }
-                if (!Inventory.contains(536)
-                    && !Inventory.contains(537)) {
-                    return false;
-                }
+            }
+            if (!Inventory.contains(536)
+                && !Inventory.contains(537)) {
+                return false;
             }
 
             return true;

@@ -54,6 +54,7 @@ public class BarrowsScript implements Task
         try {
             runLoop();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;
@@ -232,13 +233,13 @@ public class BarrowsScript implements Task
                                     List<Widget> options = Dialog.getOptions();
                                     if (((options.isEmpty() ? 1 : 0)==0))
                                     for (int i = 0; i < options.size(); i++) {
-                                        if (Inventory.getAll(537).get(0).getQuantity() == 1 && options.get(i).getText().contains(strings[25])) {
+                                        if (Inventory.contains(537) && Inventory.getAll(537).get(0).getQuantity() == 1 && options.get(i).getText().contains(strings[25])) {
                                             Mouse.click(options.get(i).getClickPoint().getX(),
                                                     options.get(i).getClickPoint().getY(),
                                                     true);
                                             Time.sleepTicks(2);
                                         }
-                                        if (Inventory.getAll(537).get(0).getQuantity() == 5 && options.get(i).getText().contains(strings[26])) {
+                                        if (Inventory.contains(537) && Inventory.getAll(537).get(0).getQuantity() == 5 && options.get(i).getText().contains(strings[26])) {
                                             Mouse.click(options.get(i).getClickPoint().getX(),
                                                     options.get(i).getClickPoint().getY(),
                                                     true);
@@ -280,8 +281,8 @@ public class BarrowsScript implements Task
     private static boolean needsRestock() {
         return Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50
                 && (Inventory.contains(LookupTables.IDS_21166_21175)
-                || (Equipment.contains(LookupTables.IDS_21166_21175)
-                && (Inventory.contains(536) || Inventory.contains(537))));
+                || Equipment.contains(LookupTables.IDS_21166_21175))
+                && (Inventory.contains(536) || Inventory.contains(537));
     }
 
     @Override

@@ -49,6 +49,7 @@ public class BarrowsTask3 implements Task {
             bankAndWithdraw();
             return ints[38];
         } catch (Exception e) {
+            e.printStackTrace();
             return ints[38];
         }
     }

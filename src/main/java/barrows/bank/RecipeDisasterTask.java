@@ -364,6 +364,7 @@ public class RecipeDisasterTask implements Task {
             System.out.println("" + BarrowsBot.getVarp(678));
             handleQuest();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

@@ -184,6 +184,14 @@ class TrainingJobsTest {
     }
 
     @Test
+    void cookingRubsAPartlyChargedRing() {
+        GameWorld.player.position = GE_BANK;
+        bank(50, 317, 2554);
+        PluginRun.run(new BarrowsCookingTask(), 2);
+        assertTrue(logged("interact Item 2554 null"));
+    }
+
+    @Test
     void cookingFishFollowsTheLevel() {
         int[][] cases = {{1, 317}, {15, 335}, {29, 335}, {30, 359}};
         for (int[] c : cases) {
@@ -227,6 +235,16 @@ class TrainingJobsTest {
         assertEquals(10500, held(995));
         assertEquals(200, held(537), "the bones' notes");
         assertTrue(logged("interact Item 21166 null"));
+    }
+
+    @Test
+    void prayerRestocksWhenTheBonesAreUsedUp() {
+        GameWorld.player.position = GE_BANK;
+        carry(21166);
+        GameWorld.addStack(GameWorld.inventory, 995, 1000);
+        bank(500, 21166, 536, 12625, 995);
+        PluginRun.run(new BarrowsPrayerBot(), 1);
+        assertEquals(200, held(537));
     }
 
     @Test
