@@ -38,7 +38,7 @@ public class BarrowsBankTask implements Task {
 	static int bankStep = 0;
 	static boolean walkDone;
 
-	public static boolean complete;
+	public static boolean restocking;
 	private static String[] strings;
 
 	static {
@@ -73,12 +73,9 @@ public class BarrowsBankTask implements Task {
 	}
 
 	private static boolean hasRequiredItems() {
-		final int[] array = {BarrowsBankTask.primaryItemId};
-		if (Inventory.getCount(array) > 0) {
-			final int[] array2 = {BarrowsBankTask.tertiaryItemId};
-			if (Inventory.getCount(array2) > 0) {
-				final int[] array3 = {BarrowsBankTask.secondaryItemId};
-				if (Inventory.getCount(array3) > 0) {
+		if (Inventory.getCount(BarrowsBankTask.primaryItemId) > 0) {
+			if (Inventory.getCount(BarrowsBankTask.tertiaryItemId) > 0) {
+				if (Inventory.getCount(BarrowsBankTask.secondaryItemId) > 0) {
 					return true;
 				}
 			}
@@ -87,41 +84,36 @@ public class BarrowsBankTask implements Task {
 	}
 
 	private static void collectBankItems() {
-		final int[] array4 = {BarrowsBankTask.tertiaryItemId};
-		if (!Bank.contains(array4)) {
+		if (!Bank.contains(BarrowsBankTask.tertiaryItemId)) {
 			bankRequests.add(new Triple(BarrowsBankTask.tertiaryItemId, 1, 5000));
 		}
-		final int[] array5 = {BarrowsBankTask.secondaryItemId};
-		if (!Bank.contains(array5)) {
+		if (!Bank.contains(BarrowsBankTask.secondaryItemId)) {
 			bankRequests.add(new Triple(BarrowsBankTask.secondaryItemId, 1, 5000));
 		}
-		final int[] array6 = {BarrowsBankTask.primaryItemId};
-		if (!Bank.contains(array6)) {
+		if (!Bank.contains(BarrowsBankTask.primaryItemId)) {
 			bankRequests.add(new Triple(BarrowsBankTask.primaryItemId, 1, 5000));
 		}
-		final int[] array7 = {8008};
-		if (!Bank.contains(array7)) {
-			bankRequests.add(new Triple(8008, 10, 2000));
+		if (!Bank.contains(LookupTables.ID_8008)) {
+			bankRequests.add(new Triple(LookupTables.ID_8008, 10, 2000));
 		}
 		if (!Bank.contains(item -> item.getName().toLowerCase().contains(BarrowsBankTask.strings[9]))) {
-			bankRequests.add(new Triple(11980, 5, 25000));
+			bankRequests.add(new Triple(LookupTables.ID_11980, 5, 25000));
 		}
-		final int[] array8 = {8007};
-		if (!Bank.contains(array8)) {
-			bankRequests.add(new Triple(8007, 40, 1900));
+		if (!Bank.contains(LookupTables.ID_8007)) {
+			bankRequests.add(new Triple(LookupTables.ID_8007, 40, 1900));
 		}
 	}
 
 	public static void runBarrowsRoutine() {
-		if (BarrowsBankTask.complete) {
+		if (BarrowsBankTask.restocking) {
 			AccBuilderBarrows.currentAction = BarrowsBankTask.strings[0];
 			BankPlanner.processOffers(BarrowsBankTask.bankRequests);
 			if (BarrowsBankTask.bankRequests.size() < 1) {
 				System.out.println(BarrowsBankTask.strings[1]);
-				BarrowsBankTask.complete = false;
+				BarrowsBankTask.restocking = false;
 			}
 		}
-		if (!BarrowsBankTask.complete) {
+		if (!BarrowsBankTask.restocking) {
 			if (!hasRequiredItems()
 					&& Players.getLocal().getWorldLocation().distanceTo(BarrowsBankTask.bankPoint) > 4
 					&& BarrowsBot.getVarp(29) < 2) {
@@ -153,7 +145,7 @@ public class BarrowsBankTask implements Task {
 						if (!BarrowsBot.isNoneInBank(array9)) {
 							collectBankItems();
 							System.out.println(BarrowsBankTask.strings[4]);
-							BarrowsBankTask.complete = true;
+							BarrowsBankTask.restocking = true;
 							return;
 						}
 						if (AccBuilderBarrows.useExtraItems) {

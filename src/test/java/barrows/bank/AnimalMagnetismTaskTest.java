@@ -49,7 +49,7 @@ public class AnimalMagnetismTaskTest {
         GameWorld.player.position = GE_BANK;
         buyLists().values().forEach(List::clear);
         AnimalMagnetismTask.enabledFlag = false;
-        BarrowsBankTask.complete = false;
+        BarrowsBankTask.restocking = false;
         AltarTask.enabledFlag = false;
         BarrowsTask.stopped = false;
         BarrowsCraftTask.enabledFlag = false;

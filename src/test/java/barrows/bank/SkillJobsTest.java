@@ -22,7 +22,7 @@ class SkillJobsTest {
         GameWorld.reset();
         GameWorld.tickBudget = 1000;
         GameWorld.player.position = GE_BANK;
-        BarrowsBankTask.complete = false;
+        BarrowsBankTask.restocking = false;
         BarrowsBankTask.bankRequests.clear();
         BarrowsBankTask.walkStep = 0;
         BarrowsBankTask.bankStep = 0;
