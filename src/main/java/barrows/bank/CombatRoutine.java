@@ -125,35 +125,35 @@ public class CombatRoutine {
     }
 
     public static void execute() {
-        WorldArea worldArea = new WorldArea(intConstants[0], intConstants[1], intConstants[2], intConstants[3], intConstants[4]);
-        WorldPoint worldPoint = new WorldPoint(intConstants[5], intConstants[6], intConstants[4]);
-        WorldPoint worldPoint2 = new WorldPoint(intConstants[7], intConstants[8], intConstants[4]);
+        WorldArea fightArea = new WorldArea(intConstants[0], intConstants[1], intConstants[2], intConstants[3], intConstants[4]);
+        WorldPoint areaEntryPoint = new WorldPoint(intConstants[5], intConstants[6], intConstants[4]);
+        WorldPoint hopPoint = new WorldPoint(intConstants[7], intConstants[8], intConstants[4]);
         BarrowsBot.randomSleep();
-        if (!worldArea.contains(Players.getLocal().getWorldLocation())) {
-            WorldPoint worldPoint3 = new WorldPoint(intConstants[9], intConstants[10], intConstants[4]);
-            WorldPoint worldPoint4 = new WorldPoint(intConstants[9], intConstants[11], intConstants[4]);
-            if (Players.getLocal().getWorldLocation().equals(worldPoint3) || Players.getLocal().getWorldLocation().equals(worldPoint4)) {
-                WorldPoint worldPoint5 = new WorldPoint(intConstants[12], intConstants[13], intConstants[4]);
-                BarrowsBot.clickWalk(worldPoint5);
-                Time.sleepUntil(() -> Players.getLocal().getWorldLocation().equals(worldPoint5), intConstants[14]);
+        if (!fightArea.contains(Players.getLocal().getWorldLocation())) {
+            WorldPoint stuckPoint = new WorldPoint(intConstants[9], intConstants[10], intConstants[4]);
+            WorldPoint otherStuckPoint = new WorldPoint(intConstants[9], intConstants[11], intConstants[4]);
+            if (Players.getLocal().getWorldLocation().equals(stuckPoint) || Players.getLocal().getWorldLocation().equals(otherStuckPoint)) {
+                WorldPoint unstuckPoint = new WorldPoint(intConstants[12], intConstants[13], intConstants[4]);
+                BarrowsBot.clickWalk(unstuckPoint);
+                Time.sleepUntil(() -> Players.getLocal().getWorldLocation().equals(unstuckPoint), intConstants[14]);
             }
             AccBuilderBarrows.currentAction = stringConstants[intConstants[4]];
-            Movement.walkTo(worldPoint);
+            Movement.walkTo(areaEntryPoint);
             Time.sleepTicks(intConstants[15]);
         }
-        List<Player> list = Players.getAll(player -> worldArea.contains(player));
-        if ((worldArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) != 0 && list.size() >= intConstants[16]) {
-            if (Players.getLocal().getWorldLocation().distanceTo(worldPoint2) > intConstants[17]) {
+        List<Player> playersInArea = Players.getAll(player -> fightArea.contains(player));
+        if (fightArea.contains(Players.getLocal().getWorldLocation()) && playersInArea.size() >= intConstants[16]) {
+            if (Players.getLocal().getWorldLocation().distanceTo(hopPoint) > intConstants[17]) {
                 AccBuilderBarrows.currentAction = stringConstants[intConstants[15]];
-                Movement.walkTo(worldPoint2);
+                Movement.walkTo(hopPoint);
                 Time.sleepTicks(intConstants[15]);
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(worldPoint2) <= intConstants[17]) {
+            if (Players.getLocal().getWorldLocation().distanceTo(hopPoint) <= intConstants[17]) {
                 AccBuilderBarrows.currentAction = stringConstants[intConstants[17]];
                 BarrowsBot.hopToRandomWorld();
             }
         }
-        if ((worldArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) != 0 && list.size() < intConstants[16]) {
+        if (fightArea.contains(Players.getLocal().getWorldLocation()) && playersInArea.size() < intConstants[16]) {
             if (BarrowsBot.getHitpointPercent() < 55.0) {
                 if (Inventory.contains(new int[]{intConstants[18]})) {
                     Inventory.getFirst(new int[]{intConstants[18]}).interact(stringConstants[intConstants[19]]);
