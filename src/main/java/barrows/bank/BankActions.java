@@ -29,7 +29,7 @@ public class BankActions
 {
 
 	public static final WorldArea grandExchangeArea = new WorldArea(3143, 3473, 41, 39, 0);
-	public static final WorldPoint faladorPoint = new WorldPoint(3204, 3365, 0);
+	public static final WorldPoint varrockPoint = new WorldPoint(3204, 3365, 0);
 	public static final WorldArea westArea = new WorldArea(2907, 3210, 105, 105, 0);
 	public static final WorldArea eastArea = new WorldArea(3196, 3366, 35, 58, 0);
 	public static final WorldArea barbarianArea = new WorldArea(3125, 3619, 18, 20, 0);
@@ -68,33 +68,33 @@ public class BankActions
 					|| shantayArea.contains(Players.getLocal().getWorldLocation())
 					|| Players.getLocal().getWorldLocation().distanceTo(anchorPoint) <= 20)
 		{
-					TileObject bankArea = TileObjects.getNearest(
+					TileObject bankObject = TileObjects.getNearest(
 							Players.getLocal().getWorldLocation(),
 							strings[9]
 					);
 
-					if (bankArea != null)
+					if (bankObject != null)
 					{
-						if (bankArea.hasAction(strings[10]))
+						if (bankObject.hasAction(strings[10]))
 						{
-							bankArea.interact(strings[11]);
+							bankObject.interact(strings[11]);
 							Time.sleepTicks(3);
 							Time.sleepUntil(() -> Bank.isOpen(), 4000);
 						}
 
-						if (bankArea.hasAction(strings[12]))
+						if (bankObject.hasAction(strings[12]))
 						{
-							bankArea.interact(strings[13]);
+							bankObject.interact(strings[13]);
 							Time.sleepTicks(3);
 							Time.sleepUntil(() -> Bank.isOpen(), 4000);
 						}
 					}
 		} else if (!grandExchangeArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(bankerPoint) > 30)
 		{
-			TileObject item = TileObjects.getNearest(Players.getLocal().getWorldLocation(), strings[14]);
-			if (item != null)
+			TileObject bankObject = TileObjects.getNearest(Players.getLocal().getWorldLocation(), strings[14]);
+			if (bankObject != null)
 			{
-				item.interact(strings[15]);
+				bankObject.interact(strings[15]);
 				Time.sleepTicks(3);
 				Time.sleepUntil(() -> Bank.isOpen(), 4000);
 			}
@@ -208,7 +208,7 @@ public class BankActions
 					}
 		}
 
-			if (Players.getLocal().getWorldLocation().distanceTo(faladorPoint) > 20 && !eastArea.contains(Players.getLocal().getWorldLocation()))
+			if (Players.getLocal().getWorldLocation().distanceTo(varrockPoint) > 20 && !eastArea.contains(Players.getLocal().getWorldLocation()))
 			{
 
 				if (Players.getLocal().getWorldLocation().distanceTo(waypoint) > 40 && !westArea.contains(Players.getLocal().getWorldLocation()) && !exitArea.contains(Players.getLocal().getWorldLocation()))
@@ -227,22 +227,22 @@ public class BankActions
 					}
 					else
 					{
-						WorldArea waterUnstable = new WorldArea(2608, 3392, 6, 5, 0);
-						WorldArea isComplete = new WorldArea(2564, 2860, 11, 10, 0);
+						WorldArea stuckArea = new WorldArea(2608, 3392, 6, 5, 0);
+						WorldArea otherStuckArea = new WorldArea(2564, 2860, 11, 10, 0);
 
-						if ((waterUnstable.contains(Players.getLocal().getWorldLocation()) || isComplete.contains(Players.getLocal().getWorldLocation())) && Inventory.contains(item -> item.getName().contains(strings[17])))
+						if ((stuckArea.contains(Players.getLocal().getWorldLocation()) || otherStuckArea.contains(Players.getLocal().getWorldLocation())) && Inventory.contains(item -> item.getName().contains(strings[17])))
 						{
 							Inventory.getFirst(item -> item.getName().contains(strings[16])).interact(strings[4]);
 							Time.sleepTicks(4);
 						}
 
-						WorldArea battle = new WorldArea(3151, 3921, 7, 6, 0);
-						if (battle.contains(Players.getLocal().getWorldLocation()))
+						WorldArea leverArea = new WorldArea(3151, 3921, 7, 6, 0);
+						if (leverArea.contains(Players.getLocal().getWorldLocation()))
 						{
-							TileObject robe = TileObjects.getNearest(strings[5]);
-							if (robe != null)
+							TileObject lever = TileObjects.getNearest(strings[5]);
+							if (lever != null)
 							{
-								robe.interact(strings[6]);
+								lever.interact(strings[6]);
 								Time.sleepTicks(4);
 							}
 						}
