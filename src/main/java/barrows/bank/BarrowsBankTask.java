@@ -137,12 +137,12 @@ public class BarrowsBankTask implements Task {
 							Bank.depositEquipment();
 							Time.sleepTicks(2);
 						}
-						final int[] array9 = new int[4];
-						array9[0] = BarrowsBankTask.primaryItemId;
-						array9[1] = BarrowsBankTask.secondaryItemId;
-						array9[2] = BarrowsBankTask.tertiaryItemId;
-						array9[3] = 8008;
-						if (!BarrowsBot.isNoneInBank(array9)) {
+						final int[] neededIds = new int[4];
+						neededIds[0] = BarrowsBankTask.primaryItemId;
+						neededIds[1] = BarrowsBankTask.secondaryItemId;
+						neededIds[2] = BarrowsBankTask.tertiaryItemId;
+						neededIds[3] = LookupTables.ID_8008;
+						if (!BarrowsBot.isNoneInBank(neededIds)) {
 							collectBankItems();
 							System.out.println(BarrowsBankTask.strings[4]);
 							BarrowsBankTask.restocking = true;
@@ -151,18 +151,18 @@ public class BarrowsBankTask implements Task {
 						if (AccBuilderBarrows.useExtraItems) {
 							BankActions.withdrawNoted(LookupTables.ID_11980, 1);
 						}
-						final int[] array10 = new int[4];
-						array10[0] = BarrowsBankTask.primaryItemId;
-						array10[1] = BarrowsBankTask.secondaryItemId;
-						array10[2] = BarrowsBankTask.tertiaryItemId;
-						array10[3] = 8008;
-						if (BarrowsBot.isNoneInBank(array10)) {
-							final int[] array11 = new int[4];
-							array11[0] = BarrowsBankTask.primaryItemId;
-							array11[1] = BarrowsBankTask.secondaryItemId;
-							array11[2] = BarrowsBankTask.tertiaryItemId;
-							array11[3] = 8008;
-							BankActions.withdrawOneEach(array11);
+						final int[] bankedIds = new int[4];
+						bankedIds[0] = BarrowsBankTask.primaryItemId;
+						bankedIds[1] = BarrowsBankTask.secondaryItemId;
+						bankedIds[2] = BarrowsBankTask.tertiaryItemId;
+						bankedIds[3] = LookupTables.ID_8008;
+						if (BarrowsBot.isNoneInBank(bankedIds)) {
+							final int[] withdrawIds = new int[4];
+							withdrawIds[0] = BarrowsBankTask.primaryItemId;
+							withdrawIds[1] = BarrowsBankTask.secondaryItemId;
+							withdrawIds[2] = BarrowsBankTask.tertiaryItemId;
+							withdrawIds[3] = LookupTables.ID_8008;
+							BankActions.withdrawOneEach(withdrawIds);
 						}
 					}
 				}
