@@ -997,25 +997,25 @@ public class BarrowsAgilityTask implements Task {
     }
 
     public static boolean hasSupplies() {
-        boolean mediumReq = false;
+        boolean suppliesReady = false;
 
         if (Skills.getBoostedLevel(Skill.AGILITY) >= intConstants[37]) {
             if (Inventory.contains(intConstants[13]) && Inventory.contains(intConstants[25]) && Inventory.contains(intConstants[23]) &&
                     (!Inventory.contains((item) -> item.getName().contains(STRINGS[intConstants[207]])) || Equipment.contains((item) -> item.getName().contains(STRINGS[intConstants[206]])))
                     && (!Inventory.contains(LookupTables.IDS_11980_11988) || Equipment.contains(LookupTables.IDS_11980_11988))
             ) {
-                mediumReq = true;
+                suppliesReady = true;
             }
         } else {
             if (Inventory.contains(intConstants[13]) && Inventory.contains(intConstants[15]) && Inventory.contains(intConstants[14]) &&
                     (!Inventory.contains((item) -> item.getName().contains(STRINGS[intConstants[205]])) || Equipment.contains((item) -> item.getName().contains(STRINGS[intConstants[204]])))
                     && (!Inventory.contains(LookupTables.IDS_11980_11988) || Equipment.contains(LookupTables.IDS_11980_11988))
             ) {
-                mediumReq = true;
+                suppliesReady = true;
             }
         }
 
-        return mediumReq;
+        return suppliesReady;
     }
 
     @Override
