@@ -37,7 +37,7 @@ public class BarrowsTask implements Task {
         initStrings();
     }
 
-    public static boolean stopped;
+    public static boolean restocking;
     static boolean resetPending = false;
 
     public static List<Triple> withdrawList = new ArrayList<>();
@@ -53,11 +53,11 @@ public class BarrowsTask implements Task {
     static int stageVarp = 32;
 
     // --- Phase tracking ---
-    static int phaseIndex;
+    static int completionsRecorded;
 
     @Override
     public boolean isStageReady() {
-        return BarrowsBot.getVarp(32) >= 3;
+        return BarrowsBot.getVarp(stageVarp) >= 3;
     }
 
     @Override
@@ -89,15 +89,15 @@ public class BarrowsTask implements Task {
     static WorldArea barrowsArea = new WorldArea(3087, 9743, 35, 28, 0);
 
     public static void run() {
-        if (stopped) {
+        if (restocking) {
             BankPlanner.processOffers(withdrawList);
             if (withdrawList.size() < 1) {
                 System.out.println(decodedStrings[0]);
-                stopped = false;
+                restocking = false;
             }
         }
 
-        if (!stopped) {
+        if (!restocking) {
             if (!hasKeyItems() && BarrowsBot.getVarp(stageVarp) < 1) {
                 BankLocation nearestBank = BankLocation.getNearest();
 
@@ -130,7 +130,7 @@ public class BarrowsTask implements Task {
                         if (!BarrowsBot.isNoneInBank(new int[]{8007, 19615, 952, 273})) {
                             collectWithdrawals();
                             System.out.println(decodedStrings[3]);
-                            stopped = true;
+                            restocking = true;
                             return;
                         }
 
@@ -175,31 +175,31 @@ public class BarrowsTask implements Task {
 
             // Stage 1
             if (BarrowsBot.getVarp(stageVarp) == 1) {
-                phaseIndex = 0;
+                completionsRecorded = 0;
 
                 if (!Inventory.contains(272)
                         && !Inventory.contains(274)
                         && !Inventory.contains(decodedStrings[9])) {
-                    WorldPoint digTile = new WorldPoint(3108, 3357, 1);
+                    WorldPoint fishFoodTile = new WorldPoint(3108, 3357, 1);
                     if (!Inventory.contains(272)) {
-                        if (Players.getLocal().getWorldLocation().distanceTo(digTile) > 5) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(fishFoodTile) > 5) {
                             AccBuilderBarrows.currentAction = decodedStrings[10];
-                            Movement.walkTo(digTile);
+                            Movement.walkTo(fishFoodTile);
                             Time.sleepTicks(1);
                         }
 
-                        if (Players.getLocal().getWorldLocation().distanceTo(digTile) <= 5) {
-                            TileItem chest = TileItems.getNearest(272);
-                            if (chest != null) {
-                                if (!Reachable.isInteractable(chest)) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(fishFoodTile) <= 5) {
+                            TileItem fishFood = TileItems.getNearest(272);
+                            if (fishFood != null) {
+                                if (!Reachable.isInteractable(fishFood)) {
                                     AccBuilderBarrows.currentAction = decodedStrings[11];
-                                    Movement.walkTo(chest.getWorldLocation());
+                                    Movement.walkTo(fishFood.getWorldLocation());
                                     Time.sleepTicks(1);
                                 }
 
-                                if (Reachable.isInteractable(chest)) {
+                                if (Reachable.isInteractable(fishFood)) {
                                     AccBuilderBarrows.currentAction = decodedStrings[12];
-                                    chest.interact(decodedStrings[13]);
+                                    fishFood.interact(decodedStrings[13]);
                                     Time.sleepTicks(3);
                                 }
                             }
@@ -733,10 +733,10 @@ public class BarrowsTask implements Task {
                     }
 
                     if (coffinObj == null) {
-                        if (phaseIndex < 1) {
+                        if (completionsRecorded < 1) {
                             Counter.count = Counter.count + 1;
                             Counter.record(AccBuilderBarrows.discordId);
-                            phaseIndex = phaseIndex + 1;
+                            completionsRecorded = completionsRecorded + 1;
                             Counter.count = 0;
                             resetPending = false;
                         }
@@ -771,33 +771,27 @@ public class BarrowsTask implements Task {
 
     private static void collectWithdrawals() {
         if (!Bank.contains(19615)) {
-            Triple t = new Triple(19615, 10, 9220);
-            withdrawList.add(t);
+            withdrawList.add(new Triple(19615, 10, 9220));
         }
 
         if (!Bank.contains(952)) {
-            Triple t = new Triple(952, 1, 9220);
-            withdrawList.add(t);
+            withdrawList.add(new Triple(952, 1, 9220));
         }
 
         if (!Bank.contains(273)) {
-            Triple t = new Triple(273, 1, 9220);
-            withdrawList.add(t);
+            withdrawList.add(new Triple(273, 1, 9220));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(decodedStrings[127]))) {
-            Triple t = new Triple(11980, 5, 25000);
-            withdrawList.add(t);
+            withdrawList.add(new Triple(11980, 5, 25000));
         }
 
         if (!Bank.contains(12625)) {
-            Triple t = new Triple(12625, 4, IntConstants.valueA);
-            withdrawList.add(t);
+            withdrawList.add(new Triple(12625, 4, IntConstants.valueA));
         }
 
         if (!Bank.contains(379) || Bank.contains(379) && Bank.getFirst(379).getQuantity() < 5) {
-            Triple t = new Triple(379, 10, 300);
-            withdrawList.add(t);
+            withdrawList.add(new Triple(379, 10, 300));
         }
 
         if (Bank.contains(8007)
@@ -806,8 +800,7 @@ public class BarrowsTask implements Task {
             return;
         }
 
-        Triple t = new Triple(8007, 40, 1300);
-        withdrawList.add(t);
+        withdrawList.add(new Triple(8007, 40, 1300));
     }
 
     @Override

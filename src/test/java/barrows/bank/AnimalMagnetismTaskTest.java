@@ -51,7 +51,7 @@ public class AnimalMagnetismTaskTest {
         AnimalMagnetismTask.enabledFlag = false;
         BarrowsBankTask.complete = false;
         AltarTask.enabledFlag = false;
-        BarrowsTask.stopped = false;
+        BarrowsTask.restocking = false;
         BarrowsCraftTask.enabledFlag = false;
         BankWoodcutTask.enabledFlag = false;
         BarrowsBankTask4.done = false;
