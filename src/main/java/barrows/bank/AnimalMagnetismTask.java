@@ -40,7 +40,7 @@ public class AnimalMagnetismTask
 implements Task {
     private static String[] strings;
     private static String taskName;
-    public static boolean enabledFlag;
+    public static boolean restocking;
     static WorldPoint questPoint;
     static WorldPoint shopPoint;
     static WorldPoint hunterPoint;
@@ -50,7 +50,7 @@ implements Task {
     private static int runCount;
     public static List<Triple> pendingEntries;
     static boolean ready;
-    static int index;
+    static int completionsRecorded;
     private static String[] menuOptions;
     private static int[] constants;
 
@@ -200,14 +200,14 @@ implements Task {
     }
 
     public static void runRoutine() {
-        if (AnimalMagnetismTask.isNonZero(enabledFlag ? 1 : AnimalMagnetismTask.constants[1])) {
+        if (AnimalMagnetismTask.isNonZero(restocking ? 1 : AnimalMagnetismTask.constants[1])) {
             BankPlanner.processOffers(pendingEntries);
             if (AnimalMagnetismTask.lessThan(pendingEntries.size(), AnimalMagnetismTask.constants[0])) {
                 System.out.println(strings[AnimalMagnetismTask.constants[1]]);
-                enabledFlag = AnimalMagnetismTask.constants[1] != 0;
+                restocking = AnimalMagnetismTask.constants[1] != 0;
             }
         }
-        if (AnimalMagnetismTask.isZero(enabledFlag ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[2])) {
+        if (AnimalMagnetismTask.isZero(restocking ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[2])) {
             if (AnimalMagnetismTask.lessThan(BarrowsBot.getVarp(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4])) {
                 taskName = strings[AnimalMagnetismTask.constants[0]];
                 BarrowsBankTask.runBarrowsRoutine();
@@ -255,7 +255,7 @@ implements Task {
                 }
                 KourendQuestTask.interactPreparation();
             }
-            if (AnimalMagnetismTask.isZero(hasAnyItem() ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId())) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.RANGED), AnimalMagnetismTask.constants[15]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), AnimalMagnetismTask.constants[22]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), AnimalMagnetismTask.constants[19])) {
+            if (AnimalMagnetismTask.isZero(hasAllItems() ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId())) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.RANGED), AnimalMagnetismTask.constants[15]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), AnimalMagnetismTask.constants[22]) && AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), AnimalMagnetismTask.constants[19])) {
                 if (AnimalMagnetismTask.isZero(Inventory.contains(new String[]{strings[AnimalMagnetismTask.constants[24]]}) ? 1 : AnimalMagnetismTask.constants[1])) {
                     taskName = strings[AnimalMagnetismTask.constants[25]];
                     BankLocation location = BankLocation.getNearest();
@@ -281,43 +281,43 @@ implements Task {
                             if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[29]}) ? 1 : AnimalMagnetismTask.constants[1]) && !AnimalMagnetismTask.atLeast(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[29]}).getQuantity(), AnimalMagnetismTask.constants[8])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[35]]);
-                                enabledFlag = AnimalMagnetismTask.constants[0] != 0;
+                                restocking = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
                             if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[30]}) ? 1 : AnimalMagnetismTask.constants[1]) && !AnimalMagnetismTask.atLeast(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[30]}).getQuantity(), AnimalMagnetismTask.constants[16])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[35]]);
-                                enabledFlag = AnimalMagnetismTask.constants[0] != 0;
+                                restocking = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
                             if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1]) && !AnimalMagnetismTask.atLeast(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[31]}).getQuantity(), AnimalMagnetismTask.constants[28])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[35]]);
-                                enabledFlag = AnimalMagnetismTask.constants[0] != 0;
+                                restocking = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
                             if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[32]}) ? 1 : AnimalMagnetismTask.constants[1]) && !AnimalMagnetismTask.atLeast(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[32]}).getQuantity(), AnimalMagnetismTask.constants[13])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[35]]);
-                                enabledFlag = AnimalMagnetismTask.constants[0] != 0;
+                                restocking = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
                             if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[33]}) ? 1 : AnimalMagnetismTask.constants[1]) && !AnimalMagnetismTask.atLeast(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[33]}).getQuantity(), AnimalMagnetismTask.constants[8])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[35]]);
-                                enabledFlag = AnimalMagnetismTask.constants[0] != 0;
+                                restocking = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
                             if (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[34]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[34]}).getQuantity(), AnimalMagnetismTask.constants[13])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[35]]);
-                                enabledFlag = AnimalMagnetismTask.constants[0] != 0;
+                                restocking = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
                             if (AnimalMagnetismTask.isZero(BarrowsBot.isNoneInBank(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[42]]);
-                                enabledFlag = AnimalMagnetismTask.constants[0] != 0;
+                                restocking = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
                             if (AnimalMagnetismTask.isNonZero(BarrowsBot.isNoneInBank(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
@@ -349,7 +349,7 @@ implements Task {
                 Inventory.getFirst(new String[]{strings[AnimalMagnetismTask.constants[49]]}).interact(strings[AnimalMagnetismTask.constants[50]]);
                 Time.sleepTicks(AnimalMagnetismTask.constants[9]);
             }
-            if (AnimalMagnetismTask.isNonZero(hasAnyItem() ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()))) {
+            if (AnimalMagnetismTask.isNonZero(hasAllItems() ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()))) {
                 if (AnimalMagnetismTask.isZero(questArea.contains(Players.getLocal().getWorldLocation()) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.greaterThan(Players.getLocal().getWorldLocation().distanceTo(questPoint), AnimalMagnetismTask.constants[21])) {
                     AccBuilderBarrows.currentAction = strings[AnimalMagnetismTask.constants[51]];
                     if (AnimalMagnetismTask.isNonZero(Dialog.isOpen() ? 1 : AnimalMagnetismTask.constants[1])) {
@@ -359,7 +359,7 @@ implements Task {
                     Time.sleepTicks(AnimalMagnetismTask.constants[0]);
                 }
                 if (AnimalMagnetismTask.isNonZero(questArea.contains(Players.getLocal().getWorldLocation()) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(questPoint), AnimalMagnetismTask.constants[21])) {
-                    index = AnimalMagnetismTask.constants[1];
+                    completionsRecorded = AnimalMagnetismTask.constants[1];
                     NpcDialogHelper.talkToNpc(strings[AnimalMagnetismTask.constants[47]], menuOptions);
                 }
                 if (AnimalMagnetismTask.isNonZero(Players.getLocal().getWorldLocation().equals(new WorldPoint(AnimalMagnetismTask.constants[52], AnimalMagnetismTask.constants[53], AnimalMagnetismTask.constants[1])) ? 1 : AnimalMagnetismTask.constants[1])) {
@@ -523,17 +523,17 @@ implements Task {
             }
             if (AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[108])) {
                 if (AnimalMagnetismTask.isZero(Inventory.contains(new String[]{strings[AnimalMagnetismTask.constants[109]]}) ? 1 : AnimalMagnetismTask.constants[1])) {
-                    WorldPoint Tile1 = new WorldPoint(AnimalMagnetismTask.constants[110], AnimalMagnetismTask.constants[111], AnimalMagnetismTask.constants[1]);
-                    WorldPoint Tile2 = new WorldPoint(AnimalMagnetismTask.constants[110], AnimalMagnetismTask.constants[112], AnimalMagnetismTask.constants[1]);
-                    if (AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(Tile1) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(Tile2) ? 1 : AnimalMagnetismTask.constants[1])) {
+                    WorldPoint approachTile = new WorldPoint(AnimalMagnetismTask.constants[110], AnimalMagnetismTask.constants[111], AnimalMagnetismTask.constants[1]);
+                    WorldPoint useTile = new WorldPoint(AnimalMagnetismTask.constants[110], AnimalMagnetismTask.constants[112], AnimalMagnetismTask.constants[1]);
+                    if (AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(approachTile) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(useTile) ? 1 : AnimalMagnetismTask.constants[1])) {
                         AccBuilderBarrows.currentAction = strings[AnimalMagnetismTask.constants[113]];
-                        Movement.walkTo(Tile1);
+                        Movement.walkTo(approachTile);
                         Time.sleepTicks(AnimalMagnetismTask.constants[0]);
                     }
-                    if (AnimalMagnetismTask.isNonZero(Players.getLocal().getWorldLocation().equals(Tile1) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(Tile2) ? 1 : AnimalMagnetismTask.constants[1])) {
-                        Movement.walkTo(Tile2);
+                    if (AnimalMagnetismTask.isNonZero(Players.getLocal().getWorldLocation().equals(approachTile) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(useTile) ? 1 : AnimalMagnetismTask.constants[1])) {
+                        Movement.walkTo(useTile);
                     }
-                    if (AnimalMagnetismTask.isNonZero(Players.getLocal().getWorldLocation().equals(Tile2) ? 1 : AnimalMagnetismTask.constants[1])) {
+                    if (AnimalMagnetismTask.isNonZero(Players.getLocal().getWorldLocation().equals(useTile) ? 1 : AnimalMagnetismTask.constants[1])) {
                         Inventory.getFirst(new String[]{strings[AnimalMagnetismTask.constants[114]]}).useOn(Inventory.getFirst(new String[]{strings[AnimalMagnetismTask.constants[115]]}));
                         Time.sleepTicks(AnimalMagnetismTask.constants[11]);
                     }
@@ -543,12 +543,12 @@ implements Task {
                 }
             }
             if (AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[116])) {
-                WorldPoint Tile = new WorldPoint(AnimalMagnetismTask.constants[117], AnimalMagnetismTask.constants[118], AnimalMagnetismTask.constants[1]);
-                if (AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(Tile) ? 1 : AnimalMagnetismTask.constants[1])) {
-                    Movement.walkTo(Tile);
+                WorldPoint npcTile = new WorldPoint(AnimalMagnetismTask.constants[117], AnimalMagnetismTask.constants[118], AnimalMagnetismTask.constants[1]);
+                if (AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(npcTile) ? 1 : AnimalMagnetismTask.constants[1])) {
+                    Movement.walkTo(npcTile);
                     Time.sleepTicks(AnimalMagnetismTask.constants[0]);
                 }
-                if (AnimalMagnetismTask.isNonZero(Players.getLocal().getWorldLocation().equals(Tile) ? 1 : AnimalMagnetismTask.constants[1])) {
+                if (AnimalMagnetismTask.isNonZero(Players.getLocal().getWorldLocation().equals(npcTile) ? 1 : AnimalMagnetismTask.constants[1])) {
                     NPCs.getNearest(new String[]{strings[AnimalMagnetismTask.constants[119]]}).interact(strings[AnimalMagnetismTask.constants[120]]);
                     Time.sleepTicks(AnimalMagnetismTask.constants[0]);
                 }
@@ -578,12 +578,12 @@ implements Task {
             }
             if (AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[127])) {
                 if (AnimalMagnetismTask.isZero(Inventory.contains(new String[]{strings[AnimalMagnetismTask.constants[128]]}) ? 1 : AnimalMagnetismTask.constants[1])) {
-                    WorldPoint Tile = new WorldPoint(AnimalMagnetismTask.constants[117], AnimalMagnetismTask.constants[118], AnimalMagnetismTask.constants[1]);
-                    if (AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(Tile) ? 1 : AnimalMagnetismTask.constants[1])) {
-                        Movement.walkTo(Tile);
+                    WorldPoint npcTile = new WorldPoint(AnimalMagnetismTask.constants[117], AnimalMagnetismTask.constants[118], AnimalMagnetismTask.constants[1]);
+                    if (AnimalMagnetismTask.isZero(Players.getLocal().getWorldLocation().equals(npcTile) ? 1 : AnimalMagnetismTask.constants[1])) {
+                        Movement.walkTo(npcTile);
                         Time.sleepTicks(AnimalMagnetismTask.constants[0]);
                     }
-                    if (AnimalMagnetismTask.isNonZero(Players.getLocal().getWorldLocation().equals(Tile) ? 1 : AnimalMagnetismTask.constants[1])) {
+                    if (AnimalMagnetismTask.isNonZero(Players.getLocal().getWorldLocation().equals(npcTile) ? 1 : AnimalMagnetismTask.constants[1])) {
                         NPCs.getNearest(new String[]{strings[AnimalMagnetismTask.constants[129]]}).interact(strings[AnimalMagnetismTask.constants[130]]);
                         Time.sleepTicks(AnimalMagnetismTask.constants[0]);
                     }
@@ -625,10 +625,10 @@ implements Task {
                 }
             }
             if (AnimalMagnetismTask.equal(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), AnimalMagnetismTask.constants[141])) {
-                if (AnimalMagnetismTask.lessThan(index, AnimalMagnetismTask.constants[0])) {
+                if (AnimalMagnetismTask.lessThan(completionsRecorded, AnimalMagnetismTask.constants[0])) {
                     Counter.count += AnimalMagnetismTask.constants[0];
                     Counter.record(AccBuilderBarrows.discordId);
-                    index += AnimalMagnetismTask.constants[0];
+                    completionsRecorded += AnimalMagnetismTask.constants[0];
                     Counter.count = AnimalMagnetismTask.constants[1];
                     AnimalMagnetismTask.ready = AnimalMagnetismTask.constants[1] != 0;
                 }
@@ -639,7 +639,7 @@ implements Task {
     }
 
     // True only when the inventory holds every one of the listed items.
-    private static boolean hasAnyItem() {
+    private static boolean hasAllItems() {
         int[] itemIds = new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]};
         int i = AnimalMagnetismTask.constants[1];
         while (AnimalMagnetismTask.lessThan(i, itemIds.length)) {

@@ -48,7 +48,7 @@ public class AnimalMagnetismTaskTest {
         GameWorld.tickBudget = 400;
         GameWorld.player.position = GE_BANK;
         buyLists().values().forEach(List::clear);
-        AnimalMagnetismTask.enabledFlag = false;
+        AnimalMagnetismTask.restocking = false;
         BarrowsBankTask.complete = false;
         AltarTask.enabledFlag = false;
         BarrowsTask.restocking = false;
@@ -109,7 +109,7 @@ public class AnimalMagnetismTaskTest {
         assertTrue(AnimalMagnetismTask.pendingEntries.stream().anyMatch(t -> t.getFirst() == 12625 && t.getThird() == IntConstants.valueA));
         assertTrue(queued(10496, 1));
         assertEquals(2, AnimalMagnetismTask.pendingEntries.size());
-        assertTrue(AnimalMagnetismTask.enabledFlag);
+        assertTrue(AnimalMagnetismTask.restocking);
         // BankPlanner.processOffers stops on a hidden item name while the bank is open: nothing is bought
         assertTrue(GameWorld.geOffers.isEmpty());
         assertEquals(1_000_000, GameWorld.count(GameWorld.bank, GameWorld.COINS));
