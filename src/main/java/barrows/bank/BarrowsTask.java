@@ -45,7 +45,7 @@ public class BarrowsTask implements Task {
     // --- Tiles ---
     public static WorldPoint startTile = new WorldPoint(3110, 3329, 0);
     public static WorldPoint altarTile = new WorldPoint(3087, 3360, 0);
-    public static WorldPoint chestTile = new WorldPoint(3089, 3336, 0);
+    public static WorldPoint fountainTile = new WorldPoint(3089, 3336, 0);
     public static WorldPoint exitTile = new WorldPoint(3094, 3359, 0);
     public static WorldPoint spawnTile = new WorldPoint(3110, 3366, 2);
 
@@ -85,8 +85,8 @@ public class BarrowsTask implements Task {
         dialogOptions[2] = decodedStrings[134];
     }
 
-    // --- Barrows area ---
-    static WorldArea barrowsArea = new WorldArea(3087, 9743, 35, 28, 0);
+    // --- Basement area ---
+    static WorldArea basementArea = new WorldArea(3087, 9743, 35, 28, 0);
 
     public static void run() {
         if (restocking) {
@@ -232,13 +232,13 @@ public class BarrowsTask implements Task {
                         }
 
                         if (Inventory.contains(decodedStrings[20])) {
-                            if (Players.getLocal().getWorldLocation().distanceTo(chestTile) > 3) {
+                            if (Players.getLocal().getWorldLocation().distanceTo(fountainTile) > 3) {
                                 AccBuilderBarrows.currentAction = decodedStrings[21];
-                                Movement.walkTo(chestTile);
+                                Movement.walkTo(fountainTile);
                                 Time.sleepTicks(1);
                             }
 
-                            if (Players.getLocal().getWorldLocation().distanceTo(chestTile) <= 3) {
+                            if (Players.getLocal().getWorldLocation().distanceTo(fountainTile) <= 3) {
                                 Inventory.getFirst(274).useOn(TileObjects.getNearest(decodedStrings[22]));
                                 Time.sleepTicks(1);
                             }
@@ -295,7 +295,7 @@ public class BarrowsTask implements Task {
                     }
 
                     if (!stairsArea.contains(Players.getLocal().getWorldLocation())
-                            && !barrowsArea.contains(Players.getLocal().getWorldLocation())) {
+                            && !basementArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderBarrows.currentAction = decodedStrings[41];
                         Movement.walkTo(exitTile);
                         Time.sleepTicks(1);
@@ -306,7 +306,7 @@ public class BarrowsTask implements Task {
                         Time.sleepTicks(4);
                     }
 
-                    if (barrowsArea.contains(Players.getLocal().getWorldLocation())) {
+                    if (basementArea.contains(Players.getLocal().getWorldLocation())) {
 
                         WorldPoint tommyStairs = new WorldPoint(3108, 9746, 0);
                         WorldPoint karilStairs = new WorldPoint(3116, 9752, 0);
