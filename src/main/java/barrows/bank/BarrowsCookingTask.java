@@ -207,22 +207,22 @@ public class BarrowsCookingTask implements Task {
             }
         }
 
-        if (running == false) {
-            if (hasIngredients() == false) {
+        if (!running) {
+            if (!hasIngredients()) {
                 BankLocation bank = BankLocation.getNearest();
                 if (bank != null) {
-                    if (bank.getArea().contains(Players.getLocal().getWorldLocation()) == false) {
+                    if (!bank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderBarrows.currentAction = _S[_C[2]];
                         BankActions.walkToBank(bank);
                     }
-                    if (bank.getArea().contains(Players.getLocal().getWorldLocation()) != false) {
+                    if (bank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderBarrows.currentAction = _S[_C[3]];
-                        if (Bank.isOpen() == false) {
+                        if (!Bank.isOpen()) {
                             BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), _C[4]);
                         }
 
-                        if (Bank.isOpen() != false) {
+                        if (Bank.isOpen()) {
                             if (Inventory.getAll().size() > _C[0]) {
                                 Bank.depositInventory();
                                 Time.sleepTicks(_C[1]);
@@ -234,7 +234,7 @@ public class BarrowsCookingTask implements Task {
                         }
                         // Missing food for the current cooking level: queue a supply run
                         if (Skills.getLevel(Skill.COOKING) < _C[5] /* Cooking level < 15 */) {
-                            if (Bank.contains(_C[6]) == false) {
+                            if (!Bank.contains(_C[6])) {
                                 addSteps();
                                 System.out.println(_S[_C[7]]);
                                 running = _C[1] != 0;
@@ -242,7 +242,7 @@ public class BarrowsCookingTask implements Task {
                             }
                         }
                         if (Skills.getLevel(Skill.COOKING) >= _C[5] /* Cooking level >= 15 */ && Skills.getLevel(Skill.COOKING) < _C[8] /* Cooking level < 30 */) {
-                            if (Bank.contains(_C[9]) == false) {
+                            if (!Bank.contains(_C[9])) {
                                 addSteps();
                                 System.out.println(_S[_C[10]]);
                                 running = _C[1] != 0;
@@ -250,14 +250,14 @@ public class BarrowsCookingTask implements Task {
                             }
                         }
                         if (Skills.getLevel(Skill.COOKING) >= _C[8] /* Cooking level >= 30 */) {
-                            if (Bank.contains(_C[11]) == false) {
+                            if (!Bank.contains(_C[11])) {
                                 addSteps();
                                 System.out.println(_S[_C[12]]);
                                 running = _C[1] != 0;
                                 return;
                             }
                         }
-                        if (Equipment.contains(_C[13]) == false) {
+                        if (!Equipment.contains(_C[13])) {
                             if (Players.getLocal().getWorldLocation()
                                     .distanceTo(cookingSpot) > _C[14] /* distance > 25 */) {
                                 BankActions.withdrawUntilInventoryHas(LookupTables.IDS_2552_2566, _C[1]);
@@ -283,9 +283,9 @@ public class BarrowsCookingTask implements Task {
                     }
                 }
             }
-            if (hasIngredients() != false) {
-                if (Inventory.contains(LookupTables.IDS_2552_2566) != false) {
-                    if (Equipment.contains(_C[13]) == false) {
+            if (hasIngredients()) {
+                if (Inventory.contains(LookupTables.IDS_2552_2566)) {
+                    if (!Equipment.contains(_C[13])) {
                         AccBuilderBarrows.currentAction = _S[_C[15]];
                         Item teleport = Inventory.getFirst(LookupTables.IDS_2552_2566);
                         if (teleport != null) {
@@ -304,13 +304,13 @@ public class BarrowsCookingTask implements Task {
                     WorldPoint playerLocation = Players.getLocal().getWorldLocation();
                     TileObject cooker = TileObjects.getNearest(playerLocation, _S[_C[19]]);
                     if (cooker != null) {
-                        if (Production.isOpen() == false) {
+                        if (!Production.isOpen()) {
                             cooker.interact(_S[_C[20]]);
                             Time.sleepTicks(_C[2]);
                             Time.sleepUntil(() -> Production.isOpen(), _C[4]);
                         }
 
-                        if (Production.isOpen() != false) {
+                        if (Production.isOpen()) {
                             Production.chooseOption(_C[1]);
                             Time.sleepTicks(_C[7]);
                             // Wait until the food runs out or a dialog interrupts cooking
@@ -360,15 +360,15 @@ public class BarrowsCookingTask implements Task {
             Triple rawSharks = new Triple(_C[11], _C[24], _C[25]);
             steps.add(rawSharks);
         }
-        if (Bank.contains(item -> item.getName().toLowerCase().contains(_S[_C[5]])) == false) {
+        if (!Bank.contains(item -> item.getName().toLowerCase().contains(_S[_C[5]]))) {
             Triple duel = new Triple(_C[13], _C[26], _C[27]);
             steps.add(duel);
         }
-        if (Bank.contains(item -> item.getName().toLowerCase().contains(_S[_C[36]])) == false) {
+        if (!Bank.contains(item -> item.getName().toLowerCase().contains(_S[_C[36]]))) {
             Triple trollheim = new Triple(_C[28], _C[10], _C[29]);
             steps.add(trollheim);
         }
-        if (Bank.contains(_C[30]) == false) {
+        if (!Bank.contains(_C[30])) {
             Triple cookingItem = new Triple(_C[30], _C[31], _C[32]);
             steps.add(cookingItem);
         }
