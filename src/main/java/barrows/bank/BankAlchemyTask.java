@@ -67,33 +67,33 @@ public class BankAlchemyTask implements Task {
 
     public static boolean hasAlchRunes() {
         if (isEqual(Vars.getBit(276), 1) && isLess(Skills.getLevel(Skill.MAGIC), 5)) {
-            return 1 != 0;
+            return true;
         } else if (isEqual(Vars.getBit(276), 2) && isLess(Skills.getLevel(Skill.MAGIC), 9) && isAtLeast(Skills.getLevel(Skill.MAGIC), 5)) {
-            return 1 != 0;
+            return true;
         } else if (isEqual(Vars.getBit(276), 3) && isAtLeast(Skills.getLevel(Skill.MAGIC), 9) && isLess(Skills.getLevel(Skill.MAGIC), 13)) {
-            return 1 != 0;
+            return true;
         } else if (isEqual(Vars.getBit(276), 3) && isAtLeast(Skills.getLevel(Skill.MAGIC), 9) && isFalse(Inventory.contains(new int[]{554}) ? 1 : 0)) {
-            return 1 != 0;
+            return true;
         } else {
-            return isEqual(Vars.getBit(276), 4) && isAtLeast(Skills.getLevel(Skill.MAGIC), 13) && isTrue(Inventory.contains(new int[]{554}) ? 1 : 0) ? 1 != 0 : 0 != 0;
+            return isEqual(Vars.getBit(276), 4) && isAtLeast(Skills.getLevel(Skill.MAGIC), 13) && isTrue(Inventory.contains(new int[]{554}) ? 1 : 0);
         }
     }
 
     private static boolean bankHasAllSupplies() {
         if (isLess(Skills.getLevel(Skill.MAGIC), 25)) {
-            return isTrue(Bank.contains(new int[]{558}) ? 1 : 0) && isTrue(Bank.contains(new int[]{557}) ? 1 : 0) && isTrue(Bank.contains(new int[]{555}) ? 1 : 0) && isTrue(Bank.contains(new int[]{554}) ? 1 : 0) && isTrue(Bank.contains(new int[]{379}) ? 1 : 0) && !(isFalse(Bank.contains(new int[]{1381}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0)) ? 1 != 0 : 0 != 0;
+            return isTrue(Bank.contains(new int[]{558}) ? 1 : 0) && isTrue(Bank.contains(new int[]{557}) ? 1 : 0) && isTrue(Bank.contains(new int[]{555}) ? 1 : 0) && isTrue(Bank.contains(new int[]{554}) ? 1 : 0) && isTrue(Bank.contains(new int[]{379}) ? 1 : 0) && !(isFalse(Bank.contains(new int[]{1381}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0));
         } else if (isAtLeast(Skills.getLevel(Skill.MAGIC), 25) && isLess(Skills.getLevel(Skill.MAGIC), 55)) {
-            return isTrue(Bank.contains(new int[]{557}) ? 1 : 0) && isTrue(Bank.contains(new int[]{555}) ? 1 : 0) && isTrue(Bank.contains(new int[]{554}) ? 1 : 0) && isTrue(Bank.contains(new int[]{563}) ? 1 : 0) && !(isFalse(Bank.contains(new int[]{1381}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0)) ? 1 != 0 : 0 != 0;
+            return isTrue(Bank.contains(new int[]{557}) ? 1 : 0) && isTrue(Bank.contains(new int[]{555}) ? 1 : 0) && isTrue(Bank.contains(new int[]{554}) ? 1 : 0) && isTrue(Bank.contains(new int[]{563}) ? 1 : 0) && !(isFalse(Bank.contains(new int[]{1381}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0));
         } else if (isAtLeast(Skills.getLevel(Skill.MAGIC), 55) && !altMode) {
-            return isFalse(Bank.contains(new int[]{1387}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1387}) ? 1 : 0) ? 0 != 0 : isTrue(Bank.contains(new int[]{561}) ? 1 : 0) && isTrue(Bank.contains(new int[]{62}) ? 1 : 0) ? 1 != 0 : 0 != 0;
+            return isFalse(Bank.contains(new int[]{1387}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1387}) ? 1 : 0) ? false : isTrue(Bank.contains(new int[]{561}) ? 1 : 0) && isTrue(Bank.contains(new int[]{62}) ? 1 : 0);
         } else if (isAtLeast(Skills.getLevel(Skill.MAGIC), 55) && altMode) {
             if (isFalse(Bank.contains(new int[]{1387}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1387}) ? 1 : 0)) {
-                return 0 != 0;
+                return false;
             } else {
-                return isTrue(Bank.contains(new int[]{563}) ? 1 : 0) && isTrue(Bank.contains(new int[]{556}) ? 1 : 0) && isAtLeast(Bank.getFirst(new int[]{556}).getQuantity(), 5) ? (isTrue(Bank.contains(new int[]{561}) ? 1 : 0) && isTrue(Bank.contains(new int[]{62}) ? 1 : 0) ? 1 != 0 : 0 != 0) : 0 != 0;
+                return isTrue(Bank.contains(new int[]{563}) ? 1 : 0) && isTrue(Bank.contains(new int[]{556}) ? 1 : 0) && isAtLeast(Bank.getFirst(new int[]{556}).getQuantity(), 5) && isTrue(Bank.contains(new int[]{561}) ? 1 : 0) && isTrue(Bank.contains(new int[]{62}) ? 1 : 0);
             }
         } else {
-            return 0 != 0;
+            return false;
         }
     }
 
@@ -103,19 +103,19 @@ public class BankAlchemyTask implements Task {
 
     private static boolean inventoryHasAllSupplies() {
         if (isLess(Skills.getLevel(Skill.MAGIC), 25)) {
-            return isTrue(Inventory.contains(new int[]{558}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{557}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{555}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{554}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{379}) ? 1 : 0) && !(isFalse(Inventory.contains(new int[]{1381}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0)) ? 1 != 0 : 0 != 0;
+            return isTrue(Inventory.contains(new int[]{558}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{557}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{555}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{554}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{379}) ? 1 : 0) && !(isFalse(Inventory.contains(new int[]{1381}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0));
         } else if (isAtLeast(Skills.getLevel(Skill.MAGIC), 25) && isLess(Skills.getLevel(Skill.MAGIC), 55)) {
-            return isTrue(Inventory.contains(new int[]{557}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{555}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{554}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{563}) ? 1 : 0) && !(isFalse(Inventory.contains(new int[]{1381}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0)) ? 1 != 0 : 0 != 0;
+            return isTrue(Inventory.contains(new int[]{557}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{555}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{554}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{563}) ? 1 : 0) && !(isFalse(Inventory.contains(new int[]{1381}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0));
         } else if (isAtLeast(Skills.getLevel(Skill.MAGIC), 55) && !altMode) {
-            return isFalse(Inventory.contains(new int[]{1387}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1387}) ? 1 : 0) ? 0 != 0 : isTrue(Inventory.contains(new int[]{561}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{63}) ? 1 : 0) ? 1 != 0 : 0 != 0;
+            return isFalse(Inventory.contains(new int[]{1387}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1387}) ? 1 : 0) ? false : isTrue(Inventory.contains(new int[]{561}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{63}) ? 1 : 0);
         } else if (isAtLeast(Skills.getLevel(Skill.MAGIC), 55) && altMode) {
             if (isFalse(Inventory.contains(new int[]{1387}) ? 1 : 0) && !isTrue(Equipment.contains(new int[]{1387}) ? 1 : 0)) {
-                return 0 != 0;
+                return false;
             } else {
-                return isTrue(Inventory.contains(new int[]{563}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{556}) ? 1 : 0) && isAtLeast(Inventory.getFirst(new int[]{556}).getQuantity(), 5) ? (isTrue(Inventory.contains(new int[]{561}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{63}) ? 1 : 0) ? 1 != 0 : 0 != 0) : 0 != 0;
+                return isTrue(Inventory.contains(new int[]{563}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{556}) ? 1 : 0) && isAtLeast(Inventory.getFirst(new int[]{556}).getQuantity(), 5) && isTrue(Inventory.contains(new int[]{561}) ? 1 : 0) && isTrue(Inventory.contains(new int[]{63}) ? 1 : 0);
             }
         } else {
-            return 0 != 0;
+            return false;
         }
     }
 
@@ -125,7 +125,7 @@ public class BankAlchemyTask implements Task {
 
     @Override
     public boolean isStageReady() {
-        return isAtLeast(Skills.getLevel(Skill.MAGIC), 75) ? 1 != 0 : 0 != 0;
+        return isAtLeast(Skills.getLevel(Skill.MAGIC), 75);
     }
 
     private static boolean isNull(Object value) {
@@ -276,7 +276,7 @@ public class BankAlchemyTask implements Task {
 
     @Override
     public boolean isInterruptible() {
-        return 0 != 0;
+        return false;
     }
 
     private static boolean isLess(int first, int second) {
@@ -302,49 +302,49 @@ public class BankAlchemyTask implements Task {
     }
 
     public static void process() {
-        if (isTrue((int) ((byte) (planPending ? 1 : 0))) && 1 != 0) {
+        if (isTrue(planPending ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[0];
             BankPlanner.processOffers(plan);
             if (isLess(plan.size(), 1)) {
                 System.out.println(strings[1]);
-                planPending = 0 != 0;
+                planPending = false;
             }
         }
 
-        if (isFalse((int) ((byte) (planPending ? 1 : 0))) && 1 != 0 && isLess(Skills.getLevel(Skill.MAGIC), 75)) {
-            if (isFalse((int) ((byte) (inventoryHasAllSupplies() ? 1 : 0))) && 1 != 0) {
+        if (isFalse(planPending ? 1 : 0) && isLess(Skills.getLevel(Skill.MAGIC), 75)) {
+            if (isFalse(inventoryHasAllSupplies() ? 1 : 0)) {
                 BankLocation bankLocation = BankLocation.getNearest();
-                if (isNotNull(bankLocation) && isFalse((int) ((byte) (bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) && 1 != 0) {
+                if (isNotNull(bankLocation) && isFalse(bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[2];
                     BankActions.walkToBank(bankLocation);
                 }
 
-                if (isNotNull(bankLocation) && isTrue((int) ((byte) (bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) && 1 != 0) {
+                if (isNotNull(bankLocation) && isTrue(bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[3];
-                    if (isFalse((int) ((byte) (Bank.isOpen() ? 1 : 0))) && 1 != 0) {
+                    if (isFalse(Bank.isOpen() ? 1 : 0)) {
                         BankActions.openNearestBank();
                         Time.sleepUntil(() -> {
-                            return Bank.isOpen() ? 1 != 0 : 0 != 0;
+                            return Bank.isOpen();
                         }, 5000);
                         Time.sleepTicks(6);
                     }
 
-                    if (isTrue((int) ((byte) (Bank.isOpen() ? 1 : 0))) && 1 != 0) {
-                        if (isPositive(Inventory.getAll().size()) && 1 != 0) {
+                    if (isTrue(Bank.isOpen() ? 1 : 0)) {
+                        if (isPositive(Inventory.getAll().size())) {
                             Bank.depositInventory();
                             Time.sleepTicks(4);
                         }
 
-                        while (isLess(Skills.getLevel(Skill.MAGIC), 55) && isFalse((int) ((byte) (DepositHelper.isEquipmentComplete() ? 1 : 0))) && 1 != 0) {
+                        while (isLess(Skills.getLevel(Skill.MAGIC), 55) && isFalse(DepositHelper.isEquipmentComplete() ? 1 : 0)) {
                             DepositHelper.tick();
                             Time.sleepTicks(1);
                         }
 
-                        if (isFalse((int) ((byte) (bankHasAllSupplies() ? 1 : 0))) && 1 != 0) {
+                        if (isFalse(bankHasAllSupplies() ? 1 : 0)) {
                             // queue the missing supplies for purchase
                             buildPlan();
                             System.out.println(strings[4]);
-                            planPending = 1 != 0;
+                            planPending = true;
                             return;
                         }
 
@@ -353,7 +353,7 @@ public class BankAlchemyTask implements Task {
                                 Bank.withdraw(558, 1500, Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(1);
                                 Time.sleepUntil(() -> {
-                                    return isPositive(Inventory.getCount(new int[]{558})) ? 1 != 0 : 0 != 0;
+                                    return isPositive(Inventory.getCount(new int[]{558}));
                                 }, 5000);
                             }
 
@@ -361,7 +361,7 @@ public class BankAlchemyTask implements Task {
                                 Bank.withdraw(555, 2500, Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(1);
                                 Time.sleepUntil(() -> {
-                                    return isPositive(Inventory.getCount(new int[]{555})) ? 1 != 0 : 0 != 0;
+                                    return isPositive(Inventory.getCount(new int[]{555}));
                                 }, 5000);
                             }
 
@@ -369,7 +369,7 @@ public class BankAlchemyTask implements Task {
                                 Bank.withdraw(557, 2500, Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(1);
                                 Time.sleepUntil(() -> {
-                                    return isPositive(Inventory.getCount(new int[]{557})) ? 1 != 0 : 0 != 0;
+                                    return isPositive(Inventory.getCount(new int[]{557}));
                                 }, 5000);
                             }
 
@@ -377,7 +377,7 @@ public class BankAlchemyTask implements Task {
                                 Bank.withdraw(554, 4500, Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(1);
                                 Time.sleepUntil(() -> {
-                                    return isPositive(Inventory.getCount(new int[]{554})) ? 1 != 0 : 0 != 0;
+                                    return isPositive(Inventory.getCount(new int[]{554}));
                                 }, 5000);
                             }
 
@@ -385,11 +385,11 @@ public class BankAlchemyTask implements Task {
                                 Bank.withdraw(563, 1500, Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(1);
                                 Time.sleepUntil(() -> {
-                                    return isPositive(Inventory.getCount(new int[]{563})) ? 1 != 0 : 0 != 0;
+                                    return isPositive(Inventory.getCount(new int[]{563}));
                                 }, 5000);
                             }
 
-                            if (isTrue(Bank.contains(new int[]{12625}) ? 1 : 0) && isFalse((int) ((byte) (Inventory.contains(new int[]{12625}) ? 1 : 0))) && 1 != 0) {
+                            if (isTrue(Bank.contains(new int[]{12625}) ? 1 : 0) && isFalse(Inventory.contains(new int[]{12625}) ? 1 : 0)) {
                                 Bank.withdraw(12625, 1, Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(1);
                                 Time.sleepUntil(() -> {
@@ -402,18 +402,18 @@ public class BankAlchemyTask implements Task {
                                 Bank.withdrawAll(379, Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(1);
                                 Time.sleepUntil(() -> {
-                                    return isPositive(Inventory.getCount(new int[]{379})) ? 1 != 0 : 0 != 0;
+                                    return isPositive(Inventory.getCount(new int[]{379}));
                                 }, 5000);
                             }
                         }
 
                         if (isAtLeast(Skills.getLevel(Skill.MAGIC), 55)) {
-                            if (isFalse((int) ((byte) (Equipment.contains(new int[]{1387}) ? 1 : 0))) && 1 != 0) {
+                            if (isFalse(Equipment.contains(new int[]{1387}) ? 1 : 0)) {
                                 Bank.withdraw(1387, 1, Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(1);
                             }
 
-                            if (isTrue((int) ((byte) (altMode ? 1 : 0))) && 1 != 0) {
+                            if (isTrue(altMode ? 1 : 0)) {
                                 Bank.withdrawAll(556, Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(1);
                                 Bank.withdrawAll(563, Bank.WithdrawMode.ITEM);
@@ -430,19 +430,19 @@ public class BankAlchemyTask implements Task {
                 }
             }
 
-            if (isTrue((int) ((byte) (inventoryHasAllSupplies() ? 1 : 0))) && 1 != 0) {
-                if (isTrue((int) ((byte) (Dialog.isOpen() ? 1 : 0))) && 1 != 0) {
+            if (isTrue(inventoryHasAllSupplies() ? 1 : 0)) {
+                if (isTrue(Dialog.isOpen() ? 1 : 0)) {
                     Dialog.close();
                 }
 
                 if (isLess(Skills.getLevel(Skill.MAGIC), 25)) {
-                    if (isFalse((int) ((byte) (bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) && 1 != 0) {
+                    if (isFalse(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = strings[5];
                         Movement.walkTo(bankSpot);
                         Time.sleepTicks(1);
                     }
 
-                    if (isTrue((int) ((byte) (bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))) && 1 != 0) {
+                    if (isTrue(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = strings[6];
                         handleInteraction();
                     }
@@ -450,7 +450,7 @@ public class BankAlchemyTask implements Task {
 
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), 25) && isLess(Skills.getLevel(Skill.MAGIC), 31)) {
                     AccBuilderBarrows.currentAction = strings[7];
-                    if (isEqual(Players.getLocal().getAnimation(), -1) && 1 != 0) {
+                    if (isEqual(Players.getLocal().getAnimation(), -1)) {
                         Magic.cast(SpellBook.Standard.VARROCK_TELEPORT);
                         Time.sleepTicks(1);
                     }
@@ -458,7 +458,7 @@ public class BankAlchemyTask implements Task {
 
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), 31) && isLess(Skills.getLevel(Skill.MAGIC), 37)) {
                     AccBuilderBarrows.currentAction = strings[8];
-                    if (isEqual(Players.getLocal().getAnimation(), -1) && 1 != 0) {
+                    if (isEqual(Players.getLocal().getAnimation(), -1)) {
                         Magic.cast(SpellBook.Standard.LUMBRIDGE_TELEPORT);
                         Time.sleepTicks(1);
                     }
@@ -466,7 +466,7 @@ public class BankAlchemyTask implements Task {
 
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), 37) && isLess(Skills.getLevel(Skill.MAGIC), 45)) {
                     AccBuilderBarrows.currentAction = strings[9];
-                    if (isEqual(Players.getLocal().getAnimation(), -1) && 1 != 0) {
+                    if (isEqual(Players.getLocal().getAnimation(), -1)) {
                         Magic.cast(SpellBook.Standard.FALADOR_TELEPORT);
                         Time.sleepTicks(1);
                     }
@@ -474,7 +474,7 @@ public class BankAlchemyTask implements Task {
 
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), 45) && isLess(Skills.getLevel(Skill.MAGIC), 55)) {
                     AccBuilderBarrows.currentAction = strings[10];
-                    if (isEqual(Players.getLocal().getAnimation(), -1) && 1 != 0) {
+                    if (isEqual(Players.getLocal().getAnimation(), -1)) {
                         Magic.cast(SpellBook.Standard.CAMELOT_TELEPORT);
                         Time.sleepTicks(1);
                     }
@@ -482,16 +482,16 @@ public class BankAlchemyTask implements Task {
 
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), 55)) {
                     AccBuilderBarrows.currentAction = strings[11];
-                    if (isNull(alchSpot) && 1 != 0) {
+                    if (isNull(alchSpot)) {
                         alchSpot = new WorldPoint(3162 + BarrowsBot.randomBetween(1, 4), 3487, 0);
                     }
 
-                    if (isTrue((int) ((byte) (Inventory.contains(new int[]{1387}) ? 1 : 0))) && isFalse((int) ((byte) (Equipment.contains(new int[]{1387}) ? 1 : 0))) && 1 != 0) {
+                    if (isTrue(Inventory.contains(new int[]{1387}) ? 1 : 0) && isFalse(Equipment.contains(new int[]{1387}) ? 1 : 0)) {
                         Inventory.getFirst(new int[]{1387}).interact(strings[12]);
                         Time.sleepTicks(1);
                     }
 
-                    if (isTrue((int) ((byte) (GrandExchange.isOpen() ? 1 : 0))) && 1 != 0) {
+                    if (isTrue(GrandExchange.isOpen() ? 1 : 0)) {
                         BankPlanner.clickWidget();
                     }
 
@@ -499,37 +499,37 @@ public class BankAlchemyTask implements Task {
                     Item alchItem = Inventory.getFirst(new int[]{63});
                     int beforeXp;
 
-                    if (isFalse((int) ((byte) (altMode ? 1 : 0))) && 1 != 0 && isNotNull(alchSpot) && 1 != 0) {
-                        if (isFalse((int) ((byte) (Players.getLocal().getWorldLocation().equals(alchSpot) ? 1 : 0))) && 1 != 0) {
+                    if (isFalse(altMode ? 1 : 0) && isNotNull(alchSpot)) {
+                        if (isFalse(Players.getLocal().getWorldLocation().equals(alchSpot) ? 1 : 0)) {
                             AccBuilderBarrows.currentAction = strings[13];
                             Movement.walkTo(alchSpot);
                             Time.sleepTicks(1);
                         }
 
-                        if (isTrue((int) ((byte) (Players.getLocal().getWorldLocation().equals(alchSpot) ? 1 : 0))) && 1 != 0 && isNotNull(natItem) && 1 != 0 && isNotNull(alchItem) && 1 != 0) {
+                        if (isTrue(Players.getLocal().getWorldLocation().equals(alchSpot) ? 1 : 0) && isNotNull(natItem) && isNotNull(alchItem)) {
                             beforeXp = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             int finalBeforeXp = beforeXp;
                             Time.sleepUntil(() -> {
-                                return isGreater(Skills.getExperience(Skill.MAGIC), finalBeforeXp) ? 1 != 0 : 0 != 0;
+                                return isGreater(Skills.getExperience(Skill.MAGIC), finalBeforeXp);
                             }, 1500);
                             Time.sleep(BarrowsBot.randomBetween(320, 530));
                         }
                     }
 
-                    if (isTrue((int) ((byte) (altMode ? 1 : 0))) && 1 != 0) {
-                        if (isNotNull(natItem) && 1 != 0 && isNotNull(alchItem) && 1 != 0 && isEqual(Players.getLocal().getAnimation(), -1) && 1 != 0) {
+                    if (isTrue(altMode ? 1 : 0)) {
+                        if (isNotNull(natItem) && isNotNull(alchItem) && isEqual(Players.getLocal().getAnimation(), -1)) {
                             beforeXp = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             int finalBeforeXp1 = beforeXp;
                             Time.sleepUntil(() -> {
-                                return isGreater(Skills.getExperience(Skill.MAGIC), finalBeforeXp1) ? 1 != 0 : 0 != 0;
+                                return isGreater(Skills.getExperience(Skill.MAGIC), finalBeforeXp1);
                             }, 1500);
                         }
 
                         Magic.cast(SpellBook.Standard.CAMELOT_TELEPORT);
                         Time.sleepUntil(() -> {
-                            return isEqual(Players.getLocal().getAnimation(), -1) ? 1 != 0 : 0 != 0;
+                            return isEqual(Players.getLocal().getAnimation(), -1);
                         }, 3500);
                     }
                 }
@@ -546,7 +546,7 @@ public class BankAlchemyTask implements Task {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
 
-        for (int index = 0; isLess(index, length) && 1 != 0; ++index) {
+        for (int index = 0; isLess(index, length); ++index) {
             char current = chars[index];
             result.append((char) (current ^ keyChars[keyIndex % keyChars.length]));
             ++keyIndex;
@@ -556,31 +556,31 @@ public class BankAlchemyTask implements Task {
     }
 
     public static void chooseSpell() {
-        if (isNotNull(Widgets.get(593, 26)) && 1 != 0) {
+        if (isNotNull(Widgets.get(593, 26))) {
             AccBuilderBarrows.currentAction = strings[20];
             Widgets.get(593, 26).interact(strings[21]);
             Time.sleepTicks(4);
         }
 
-        if (isNull(Widgets.get(593, 26)) && 1 != 0 && isFalse((int) ((byte) (Widgets.get(201).isEmpty() ? 1 : 0))) && 1 != 0) {
+        if (isNull(Widgets.get(593, 26)) && isFalse(Widgets.get(201).isEmpty() ? 1 : 0)) {
             Time.sleepTicks(1);
-            if (isLess(Skills.getLevel(Skill.MAGIC), 5) && 1 != 0) {
+            if (isLess(Skills.getLevel(Skill.MAGIC), 5)) {
                 Widgets.get(201, 1).getChild(1).interact(strings[22]);
             }
 
-            if (isLess(Skills.getLevel(Skill.MAGIC), 9) && 1 != 0 && isAtLeast(Skills.getLevel(Skill.MAGIC), 5)) {
+            if (isLess(Skills.getLevel(Skill.MAGIC), 9) && isAtLeast(Skills.getLevel(Skill.MAGIC), 5)) {
                 Widgets.get(201, 1).getChild(2).interact(strings[23]);
             }
 
-            if (isAtLeast(Skills.getLevel(Skill.MAGIC), 9) && 1 != 0 && isLess(Skills.getLevel(Skill.MAGIC), 13)) {
+            if (isAtLeast(Skills.getLevel(Skill.MAGIC), 9) && isLess(Skills.getLevel(Skill.MAGIC), 13)) {
                 Widgets.get(201, 1).getChild(3).interact(strings[24]);
             }
 
-            if (isAtLeast(Skills.getLevel(Skill.MAGIC), 9) && 1 != 0 && isFalse((int) ((byte) (Inventory.contains(new int[]{554}) ? 1 : 0))) && 1 != 0) {
+            if (isAtLeast(Skills.getLevel(Skill.MAGIC), 9) && isFalse(Inventory.contains(new int[]{554}) ? 1 : 0)) {
                 Widgets.get(201, 1).getChild(3).interact(strings[25]);
             }
 
-            if (isAtLeast(Skills.getLevel(Skill.MAGIC), 13) && 1 != 0 && isTrue((int) ((byte) (Inventory.contains(new int[]{554}) ? 1 : 0))) && 1 != 0) {
+            if (isAtLeast(Skills.getLevel(Skill.MAGIC), 13) && isTrue(Inventory.contains(new int[]{554}) ? 1 : 0)) {
                 Widgets.get(201, 1).getChild(4).interact(strings[26]);
             }
 
@@ -656,23 +656,23 @@ public class BankAlchemyTask implements Task {
     }
 
     private static void handleInteraction() {
-        if (isNegative(compareDoubles(BarrowsBot.getHitpointPercent(), 30.0)) && 1 != 0 && isTrue((int) ((byte) (Inventory.contains(new int[]{379}) ? 1 : 0))) && 1 != 0) {
+        if (isNegative(compareDoubles(BarrowsBot.getHitpointPercent(), 30.0)) && isTrue(Inventory.contains(new int[]{379}) ? 1 : 0)) {
             Inventory.getFirst(new int[]{379}).interact(strings[16]);
             Time.sleepTicks(1);
         }
 
-        if (isNull(Players.getLocal().getInteracting()) && 1 != 0) {
+        if (isNull(Players.getLocal().getInteracting())) {
             NPC targetNpc = NPCs.getNearest((npc) -> {
-                return isTrue((int) ((byte) (npc.getName().contains(strings[29]) ? 1 : 0))) && isFalse((int) ((byte) (npc.isDead() ? 1 : 0))) ? 1 != 0 : 0 != 0;
+                return isTrue(npc.getName().contains(strings[29]) ? 1 : 0) && isFalse(npc.isDead() ? 1 : 0);
             });
             List fighting = NPCs.getAll(strings[17], strings[18]).stream().filter((npc) -> {
-                return isSameAs(npc.getInteracting(), Players.getLocal()) ? 1 != 0 : 0 != 0;
+                return isSameAs(npc.getInteracting(), Players.getLocal());
             }).collect(Collectors.toList());
-            if (isTrue((int) ((byte) (Equipment.contains(new int[]{1381}) ? 1 : 0))) && 1 != 0 && isFalse((int) ((byte) (hasAlchRunes() ? 1 : 0))) && 1 != 0) {
+            if (isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0) && isFalse(hasAlchRunes() ? 1 : 0)) {
                 chooseSpell();
             }
 
-            if (isNotNull(targetNpc) && 1 != 0 && isFalse((int) ((byte) (Players.getLocal().isMoving() ? 1 : 0))) && 1 != 0) {
+            if (isNotNull(targetNpc) && isFalse(Players.getLocal().isMoving() ? 1 : 0)) {
                 targetNpc.interact(strings[19]);
                 Time.sleepTicks(3);
             }
