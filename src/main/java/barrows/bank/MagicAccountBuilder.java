@@ -40,7 +40,7 @@ public class MagicAccountBuilder implements Task {
     // Items that are still missing from the bank and have to be bought
     public static List<Triple> bankItems;
     static WorldArea workArea;
-    static WorldPoint exitPoint;
+    static WorldPoint workSpot;
     static WorldPoint alchTarget;
     // Lookup tables filled once in the static initializer
     private static int[] intConstants;
@@ -52,7 +52,7 @@ public class MagicAccountBuilder implements Task {
         altBankMode = intConstants[0] != 0;
         bankItems = new ArrayList<>();
         workArea = new WorldArea(intConstants[76], intConstants[77], intConstants[51], intConstants[41], intConstants[0]);
-        exitPoint = new WorldPoint(intConstants[78], intConstants[79], intConstants[0]);
+        workSpot = new WorldPoint(intConstants[78], intConstants[79], intConstants[0]);
         alchTarget = null;
     }
 
@@ -621,7 +621,7 @@ public class MagicAccountBuilder implements Task {
                 if (isLessThan(Skills.getLevel(Skill.MAGIC), intConstants[21])) {
                     if (isZero(workArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = stringConstants[intConstants[19]];
-                        Movement.walkTo(exitPoint);
+                        Movement.walkTo(workSpot);
                         Time.sleepTicks(intConstants[1]);
                     }
                     if (isNonZero(workArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -717,7 +717,7 @@ public class MagicAccountBuilder implements Task {
         }
         if (isZero(workArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = stringConstants[intConstants[41]];
-            Movement.walkTo(exitPoint);
+            Movement.walkTo(workSpot);
             Time.sleepTicks(intConstants[1]);
         }
         if (isNonZero(workArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
