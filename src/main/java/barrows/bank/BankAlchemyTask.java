@@ -521,9 +521,9 @@ public class BankAlchemyTask implements Task {
                         if (isNotNull(natItem) && isNotNull(alchItem) && isEqual(Players.getLocal().getAnimation(), -1)) {
                             beforeXp = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
-                            int finalBeforeXp1 = beforeXp;
+                            int finalBeforeXp = beforeXp;
                             Time.sleepUntil(() -> {
-                                return isGreater(Skills.getExperience(Skill.MAGIC), finalBeforeXp1);
+                                return isGreater(Skills.getExperience(Skill.MAGIC), finalBeforeXp);
                             }, 1500);
                         }
 
