@@ -65,7 +65,7 @@ public class BankAlchemyTask implements Task {
         return 100;
     }
 
-    public static boolean hasAlchRunes() {
+    public static boolean isReadyToCast() {
         if (isEqual(Vars.getBit(276), 1) && isLess(Skills.getLevel(Skill.MAGIC), 5)) {
             return true;
         } else if (isEqual(Vars.getBit(276), 2) && isLess(Skills.getLevel(Skill.MAGIC), 9) && isAtLeast(Skills.getLevel(Skill.MAGIC), 5)) {
@@ -668,7 +668,7 @@ public class BankAlchemyTask implements Task {
             List fighting = NPCs.getAll(strings[17], strings[18]).stream().filter((npc) -> {
                 return isSameAs(npc.getInteracting(), Players.getLocal());
             }).collect(Collectors.toList());
-            if (isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0) && isFalse(hasAlchRunes() ? 1 : 0)) {
+            if (isTrue(Equipment.contains(new int[]{1381}) ? 1 : 0) && isFalse(isReadyToCast() ? 1 : 0)) {
                 chooseSpell();
             }
 

@@ -202,7 +202,7 @@ class MagicJobsTest {
             }
             String what = "level " + c[0] + " varbit " + c[1] + " fire " + c[2];
             assertEquals(c[3] == 1, AlchemyBot.isReadyToCast(), what);
-            assertEquals(c[3] == 1, BankAlchemyTask.hasAlchRunes(), what);
+            assertEquals(c[3] == 1, BankAlchemyTask.isReadyToCast(), what);
             assertEquals(c[3] == 1, MagicAccountBuilder.isSpellAvailable(), what);
         }
     }
