@@ -158,18 +158,18 @@ public class BarrowsBankTask2 implements Task {
         return decodedStrings[35];
     }
 
-    public static boolean finished = false;
+    public static boolean restocking = false;
     public static void execute2() {
-        if (finished) {
+        if (restocking) {
             AccBuilderBarrows.currentAction = decodedStrings[0];
             BankPlanner.processOffers(bankRequests);
             if (bankRequests.size() < 1) {
                 System.out.println(decodedStrings[1]);
-                finished = false;
+                restocking = false;
             }
         }
 
-        if (!finished) {
+        if (!restocking) {
             if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 70) {
                 Inventory.getFirst(LookupTables.IDS_12625_12631).interact(decodedStrings[2]);
                 Time.sleepTicks(1);
@@ -210,7 +210,7 @@ public class BarrowsBankTask2 implements Task {
                             // queue the missing supplies for purchase
                             buildBankList();
                             System.out.println(decodedStrings[6]);
-                            finished = true;
+                            restocking = true;
                             return;
                         }
                         Bank.withdraw(8008, 10, Bank.WithdrawMode.DEFAULT);
