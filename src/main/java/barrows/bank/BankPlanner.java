@@ -167,12 +167,12 @@ public class BankPlanner {
             if (isNonZero(Bank.isOpen() ? 1 : 0)) {
                 Time.sleepTicks(BankPlanner.intConstants[4]);
                 final Predicate<Item> predicate = item -> item.getName().toLowerCase().contains(BankPlanner.stringConstants[BankPlanner.intConstants[27]]);
-                if (isNonZero(Bank.contains(predicate) ? 1 : 0) && isZero(Inventory.contains(item2 -> item2.getName().contains(BankPlanner.stringConstants[BankPlanner.intConstants[3]])) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(BankPlanner.bankPoint), BankPlanner.intConstants[3])) {
+                if (isNonZero(Bank.contains(predicate) ? 1 : 0) && isZero(Inventory.contains(item -> item.getName().contains(BankPlanner.stringConstants[BankPlanner.intConstants[3]])) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(BankPlanner.bankPoint), BankPlanner.intConstants[3])) {
                     Bank.withdraw(predicate, BankPlanner.intConstants[1], Bank.WithdrawMode.DEFAULT);
                     Time.sleepTicks(BankPlanner.intConstants[4]);
                     Time.sleepUntil(() -> isPositive(Inventory.getCount(predicate)), BankPlanner.intConstants[5]);
                 }
-                if (isZero(Bank.contains(LookupTables.IDS_11980_11988) ? 1 : 0) && isZero(Inventory.contains(item3 -> item3.getName().contains(BankPlanner.stringConstants[BankPlanner.intConstants[29]])) ? 1 : 0) && isNonZero(Bank.contains(new int[] { BankPlanner.intConstants[6] }) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(BankPlanner.bankPoint), BankPlanner.intConstants[3])) {
+                if (isZero(Bank.contains(LookupTables.IDS_11980_11988) ? 1 : 0) && isZero(Inventory.contains(item -> item.getName().contains(BankPlanner.stringConstants[BankPlanner.intConstants[29]])) ? 1 : 0) && isNonZero(Bank.contains(new int[] { BankPlanner.intConstants[6] }) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(BankPlanner.bankPoint), BankPlanner.intConstants[3])) {
                     Bank.withdraw(BankPlanner.intConstants[6], BankPlanner.intConstants[1], Bank.WithdrawMode.DEFAULT);
                     Time.sleepTicks(BankPlanner.intConstants[4]);
                     Time.sleepUntil(() -> isPositive(Inventory.getCount(new int[] { BankPlanner.intConstants[6] })), BankPlanner.intConstants[5]);

@@ -173,13 +173,13 @@ public class BarrowsScript implements Task
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(centerPoint) <= 13) {
                             AccBuilderBarrows.currentAction = strings[11];
-                            TileObject toOpen2 = TileObjects.getNearest(strings[12]);
+                            TileObject bonesTarget = TileObjects.getNearest(strings[12]);
                             TileObject altar = TileObjects.getNearest(strings[13]);
                             if ((((altar.hasAction(strings[14])) ? 1 : 0)!=0))
                             {
                                 altar.interact(strings[15]);
                             }
-                            if (toOpen2 != null)
+                            if (bonesTarget != null)
                             {
                                 if (((altar.hasAction(strings[16])) ? 1 : 0)==0) {
                                     Skills.getExperience(Skill.PRAYER);
