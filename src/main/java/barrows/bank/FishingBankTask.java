@@ -29,14 +29,14 @@ import net.unethicalite.api.widgets.Dialog;
 
 public class FishingBankTask implements Task {
     private static String[] strings;
-    static boolean depositDone = 1 == 0;
-    public static boolean running = 1 == 0;
-    private static int state = 11;
+    static boolean depositDone = false;
+    public static boolean running = false;
+    private static int questVarp = 11;
     static int stepIndex = 0;
     public static List<Triple> bankItems = new ArrayList<>();
     private static WorldPoint startPoint = new WorldPoint(2819, 3488, 0);
     private static WorldPoint endPoint = new WorldPoint(2659, 3500, 0);
-    static boolean dialogSeen = 1 == 0;
+    static boolean dialogSeen = false;
     static WorldArea hutArea = new WorldArea(2632, 3434, 11, 13, 0);
     private static WorldPoint stairPoint = new WorldPoint(2631, 3494, 0);
     private static WorldPoint gatePoint = new WorldPoint(2644, 3442, 0);
@@ -44,7 +44,7 @@ public class FishingBankTask implements Task {
     private static WorldPoint dialogPoint = new WorldPoint(2641, 3439, 0);
     static String[] npcNames;
 
-    static { loadStrings(); String[] f = new String[8]; f[0] = strings[47]; f[1] = strings[48]; f[2] = strings[49]; f[3] = strings[50]; f[4] = strings[51]; f[5] = strings[52]; f[6] = strings[53]; f[7] = strings[54]; npcNames = f; }
+    static { loadStrings(); npcNames = new String[] { strings[47], strings[48], strings[49], strings[50], strings[51], strings[52], strings[53], strings[54] }; }
 
     @Override
     public String getTaskName() {
@@ -120,11 +120,11 @@ public class FishingBankTask implements Task {
                 BankPlanner.processOffers(bankItems);
                 if (bankItems.size() < 1) {
                     System.out.println(strings[0]);
-                    running = 1 == 0;
+                    running = false;
                 }
             }
             if (!running) {
-                if (!hasRequiredItems() && BarrowsBot.getVarp(state) < 1 &&
+                if (!hasRequiredItems() && BarrowsBot.getVarp(questVarp) < 1 &&
                         !Inventory.contains(strings[1])) {
                     BankLocation nearest = BankLocation.getNearest();
                     if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -158,7 +158,7 @@ public class FishingBankTask implements Task {
                             if (!BarrowsBot.isNoneInBank(check)) {
                                 collectBankItems();
                                 System.out.println(strings[4]);
-                                running = 1 == 1;
+                                running = true;
                                 return;
                             }
                             int[] withdraw = new int[] {
@@ -186,7 +186,7 @@ public class FishingBankTask implements Task {
                     Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
-                if (hasRequiredItems() && BarrowsBot.getVarp(state) < 1) {
+                if (hasRequiredItems() && BarrowsBot.getVarp(questVarp) < 1) {
                     if (!Inventory.contains(27)) {
                         if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 10) {
                             AccBuilderBarrows.currentAction = strings[6];
@@ -202,7 +202,7 @@ public class FishingBankTask implements Task {
                         }
                     }
                 }
-                if (BarrowsBot.getVarp(state) == 1) {
+                if (BarrowsBot.getVarp(questVarp) == 1) {
                     if (Inventory.contains(27) && !Inventory.contains(strings[9])) {
                         stepIndex = 0;
                         if (!Inventory.contains(strings[10])) {
@@ -247,13 +247,13 @@ public class FishingBankTask implements Task {
                                     AccBuilderBarrows.currentAction = strings[26];
                                     NpcDialogHelper.talkToNpc(strings[27], npcNames);
                                     if (Dialog.getText().contains(strings[28]))
-                                        dialogSeen = 1 == 1;
+                                        dialogSeen = true;
                                 }
                             }
                         }
                     }
                 }
-                if (BarrowsBot.getVarp(state) == 3) {
+                if (BarrowsBot.getVarp(questVarp) == 3) {
                     if (!Inventory.contains(strings[29]) &&
                             !Inventory.contains(strings[30]) && NPCs.getNearest(4080) != null) {
                         AccBuilderBarrows.currentAction = strings[31];
@@ -278,7 +278,7 @@ public class FishingBankTask implements Task {
                             Counter.record(AccBuilderBarrows.discordId);
                             stepIndex += 1;
                             Counter.count = 0;
-                            depositDone = 1 == 0;
+                            depositDone = false;
                         }
                         NpcDialogHelper.talkToNpc(strings[39], npcNames);
                     }
@@ -327,12 +327,12 @@ public class FishingBankTask implements Task {
 
     @Override
     public boolean isStageReady() {
-        return BarrowsBot.getVarp(state) >= 5;
+        return BarrowsBot.getVarp(questVarp) >= 5;
     }
 
     @Override
     public boolean isInterruptible() {
-        return ((1)==0);
+        return false;
     }
 
     @Override
