@@ -45,26 +45,22 @@ public class BarrowsCraftTask implements Task
         if(isZero(Bank.contains(new int[]{firstItemId}) ? 1 : intConstants[0]))
         {
             System.out.println(stringTable[intConstants[32]]);
-            Triple entry1 = new Triple(firstItemId, intConstants[33], intConstants[34]);
-            pendingEntries.add(entry1);
+            pendingEntries.add(new Triple(firstItemId, intConstants[33], intConstants[34]));
         }
 
         if(isZero(Bank.contains(new int[]{secondItemId}) ? 1 : intConstants[0]))
         {
             System.out.println(stringTable[intConstants[35]]);
-            Triple entry2 = new Triple(secondItemId, intConstants[1], intConstants[36]);
-            pendingEntries.add(entry2);
+            pendingEntries.add(new Triple(secondItemId, intConstants[1], intConstants[36]));
         }
 
         if(isZero(Bank.contains((item) -> item.getName().toLowerCase().contains(stringTable[intConstants[45]])) ? 1 : intConstants[0]))
         {
-            Triple entry3 = new Triple(intConstants[37], intConstants[9], intConstants[38]);
-            pendingEntries.add(entry3);
+            pendingEntries.add(new Triple(intConstants[37], intConstants[9], intConstants[38]));
         }
         if(isZero(Bank.contains(new int[]{intConstants[39]}) ? 1 : intConstants[0]))
         {
-            Triple entry4 = new Triple(intConstants[39], intConstants[40], intConstants[41]);
-            pendingEntries.add(entry4);
+            pendingEntries.add(new Triple(intConstants[39], intConstants[40], intConstants[41]));
         }
 
     }
