@@ -45,7 +45,7 @@ public class BarrowsTask4 implements Task {
     public static WorldPoint currentTombDoor = new WorldPoint(1792, 3508, 0);
 
     public static WorldPoint TOMB_TWO_POINT = new WorldPoint(1765, 3468, 0);
-    public static WorldPoint TOMB_TWO_DOOR_1 = new WorldPoint(1766, 3523, 0);
+    public static WorldPoint TOMB_TWO_DOOR_POINT = new WorldPoint(1766, 3523, 0);
     public static WorldPoint TOMB_THREE_POINT = new WorldPoint(1749, 3469, 0);
     public static WorldPoint TOMB_THREE_DOOR_POINT = new WorldPoint(1766, 3523, 0);
     public static WorldPoint TOMB_FOUR_POINT = new WorldPoint(1675, 3478, 0);
@@ -63,7 +63,7 @@ public class BarrowsTask4 implements Task {
 
     public static WorldArea barrowsPlayArea = new WorldArea(1166, 3384, 787, 695, 0);
 
-    public static int flag = 0;
+    public static int entrancePauses = 0;
 
     static int confirmCloseRun = BarrowsBot.randomBetween(15000, 30000);
 
@@ -169,9 +169,9 @@ public class BarrowsTask4 implements Task {
                     if (Players.getLocal().getWorldLocation().distanceTo(tombEntrance) <= 3) {
 
                         AccBuilderBarrows.currentAction = dictionary[6];
-                        if (flag < 1){
+                        if (entrancePauses < 1){
                             BarrowsBot.randomSleep();
-                            flag += 1;
+                            entrancePauses += 1;
                         }
 
                         NPC diggy = NPCs.getNearest(dictionary[7]);
@@ -297,24 +297,24 @@ public class BarrowsTask4 implements Task {
     }
     public static void selectTomb() {
 
-        int selectTomb = BarrowsBot.randomBetween(1, 5);
-        if (selectTomb == 1) {
+        int tombNumber = BarrowsBot.randomBetween(1, 5);
+        if (tombNumber == 1) {
             currentTomb = TOMB_ONE_POINT;
             currentTombDoor = TOMB_DOOR_ONE;
         }
-        if (selectTomb == 2) {
+        if (tombNumber == 2) {
             currentTomb = TOMB_TWO_POINT;
-            currentTombDoor = TOMB_TWO_DOOR_1;
+            currentTombDoor = TOMB_TWO_DOOR_POINT;
         }
-        if (selectTomb == 3) {
+        if (tombNumber == 3) {
             currentTomb = TOMB_THREE_POINT;
             currentTombDoor = TOMB_THREE_DOOR_POINT;
         }
-        if (selectTomb == 4) {
+        if (tombNumber == 4) {
             currentTomb = TOMB_FOUR_POINT;
             currentTombDoor = TOMB_FOUR_DOOR_POINT;
         }
-        if (selectTomb == 5) {
+        if (tombNumber == 5) {
             currentTomb = TOMB_FIVE_POINT;
             currentTombDoor = TOMB_FIVE_DOOR_POINT;
         }
