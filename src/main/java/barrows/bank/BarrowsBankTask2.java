@@ -28,7 +28,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
 public class BarrowsBankTask2 implements Task {
-    static int stage = 0;
+    static int recordCount = 0;
     static int walkAttempts = 0;
     static boolean actionPending = false;
     private static final String[] decodedStrings;
@@ -286,7 +286,7 @@ public class BarrowsBankTask2 implements Task {
                 }
             }
             if (BarrowsBot.getVarp(107) == 3) {
-                stage = 0;
+                recordCount = 0;
                 if (Players.getLocal().getWorldLocation().distanceTo(eastPoint) > 3) {
                     AccBuilderBarrows.currentAction = decodedStrings[24];
                     Movement.walkTo(eastPoint);
@@ -320,10 +320,10 @@ public class BarrowsBankTask2 implements Task {
                         }
                         Item item = Inventory.getFirst(decodedStrings[34]);
                         if (item != null) {
-                            if (stage < 1) {
+                            if (recordCount < 1) {
                                 Counter.count += 1;
                                 Counter.record(AccBuilderBarrows.discordId);
-                                stage += 1;
+                                recordCount += 1;
                                 Counter.count = 0;
                                 actionPending = false;
                             }

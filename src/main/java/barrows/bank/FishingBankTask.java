@@ -32,7 +32,7 @@ public class FishingBankTask implements Task {
     static boolean depositDone = false;
     public static boolean running = false;
     private static int questVarp = 11;
-    static int stepIndex = 0;
+    static int recordCount = 0;
     public static List<Triple> bankItems = new ArrayList<>();
     private static WorldPoint startPoint = new WorldPoint(2819, 3488, 0);
     private static WorldPoint endPoint = new WorldPoint(2659, 3500, 0);
@@ -204,7 +204,7 @@ public class FishingBankTask implements Task {
                 }
                 if (BarrowsBot.getVarp(questVarp) == 1) {
                     if (Inventory.contains(27) && !Inventory.contains(strings[9])) {
-                        stepIndex = 0;
+                        recordCount = 0;
                         if (!Inventory.contains(strings[10])) {
                             if (Players.getLocal().getWorldLocation().distanceTo(stairPoint) > 4) {
                                 AccBuilderBarrows.currentAction = strings[11];
@@ -273,10 +273,10 @@ public class FishingBankTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 5) {
                         AccBuilderBarrows.currentAction = strings[38];
-                        if (stepIndex < 1) {
+                        if (recordCount < 1) {
                             Counter.count += 1;
                             Counter.record(AccBuilderBarrows.discordId);
-                            stepIndex += 1;
+                            recordCount += 1;
                             Counter.count = 0;
                             depositDone = false;
                         }

@@ -43,7 +43,7 @@ public class RecipeDwarfTask implements Task {
     static WorldPoint thirdPoint;
     static String[] npcNames;
     static int threshold;
-    static int dialogCount = 0;
+    static int recordCount = 0;
     static boolean dialogDone = false;
     private static String cipherDecrypt(String data, String key) {
         try {
@@ -372,7 +372,7 @@ public class RecipeDwarfTask implements Task {
 
         if (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 20){
             if(Vars.getBit(1983) != 4){
-            dialogCount = 0;
+            recordCount = 0;
             if(Players.getLocal().getWorldLocation().distanceTo(secondPoint) > 7) {
                 AccBuilderBarrows.currentAction = strings[17];
                 Movement.walkTo(secondPoint);
@@ -437,10 +437,10 @@ public class RecipeDwarfTask implements Task {
                     if (NPCs.getNearest(strings[34]) != null) {
                         if (!Dialog.isOpen()) {
                             AccBuilderBarrows.currentAction = strings[35];
-                            if (dialogCount < 1) {
+                            if (recordCount < 1) {
                                 Counter.count += 1;
                                 Counter.record(AccBuilderBarrows.discordId);
-                                dialogCount += 1;
+                                recordCount += 1;
                                 Counter.count = 0;
                                 dialogDone = false;
                             }
