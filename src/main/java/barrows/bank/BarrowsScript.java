@@ -62,7 +62,7 @@ public class BarrowsScript implements Task
 
     public static void runLoop()
     {
-        if ((enabledFlag ? 1 : 0)!=0)
+        if (enabledFlag)
         {
             AccBuilderBarrows.currentAction = strings[0];
             BankPlanner.processOffers(pendingEntries);
@@ -71,7 +71,7 @@ public class BarrowsScript implements Task
                 enabledFlag=false;
             }
         }
-        if (((enabledFlag ? 1 : 0)==0)) {
+        if (!enabledFlag) {
             if (!needsRestock() && Game.getWildyLevel() < 1) {
                 // Bank routine
                 BankLocation nearestBank = BankLocation.getNearest();
@@ -93,7 +93,7 @@ public class BarrowsScript implements Task
                             BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), 5000);
                         }
-                        if ((Bank.isOpen() ? 1 : 0)!=0) {
+                        if (Bank.isOpen()) {
                             if (Inventory.getAll().size() > 0) {
                                 Bank.depositInventory();
                                 Time.sleepTicks(4);
@@ -110,7 +110,7 @@ public class BarrowsScript implements Task
                                 return;
                             }
                             if (BarrowsBot.isNoneInBank(21166, 536, 12625)) {
-                                if ((Equipment.contains(LookupTables.IDS_21166_21175) ? 1 : 0)==0) {
+                                if (!Equipment.contains(LookupTables.IDS_21166_21175)) {
                                     BankActions.withdrawUntilInventoryHas(LookupTables.IDS_21166_21175, 1);
                                 }
                                 BankActions.withdrawUntilInventoryHas(LookupTables.IDS_12625_12631, 1);
@@ -121,23 +121,23 @@ public class BarrowsScript implements Task
                     }
                 }
             }
-            if ((needsRestock() ? 1 : 0)!=0) {
-                if (((Inventory.contains(LookupTables.IDS_12625_12631) ? 1 : 0)!=0) && Movement.getRunEnergy() < 50) {
+            if (needsRestock()) {
+                if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 50) {
                     Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
-                if (((Movement.isRunEnabled() ? 1 : 0)==0) && Movement.getRunEnergy() > 20) {
+                if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 20) {
                     Movement.toggleRun();
                     Time.sleepTicks(5);
                 }
                 if (Game.getWildyLevel() < 1) {
                     AccBuilderBarrows.currentAction = strings[6];
-                    if (((Dialog.isOpen() ? 1 : 0)!=0))
+                    if (Dialog.isOpen())
                     {
                         Dialog.close();
                     }
-                    if (((Dialog.isOpen() ? 1 : 0)==0)) {
-                        if ((Inventory.contains(LookupTables.IDS_21166_21175) ? 1 : 0)!=0) {
+                    if (!Dialog.isOpen()) {
+                        if (Inventory.contains(LookupTables.IDS_21166_21175)) {
                             if ((Players.getLocal().getAnimation()==-1 ))
                             {
                                 Inventory.getFirst(LookupTables.IDS_21166_21175).interact(strings[7]);
@@ -148,7 +148,7 @@ public class BarrowsScript implements Task
                     NpcDialogHelper.chooseDialogOption(strings[8], strings[9]);
                 }
                 if (Game.getWildyLevel() > 0) {
-                    if ((Inventory.contains(536) ? 1 : 0)!=0) {
+                    if (Inventory.contains(536)) {
                         // Walk to the target point
                         if (Players.getLocal().getWorldLocation().distanceTo(centerPoint) > 13) {
                             AccBuilderBarrows.currentAction = strings[10];
@@ -175,13 +175,13 @@ public class BarrowsScript implements Task
                             AccBuilderBarrows.currentAction = strings[11];
                             TileObject bonesTarget = TileObjects.getNearest(strings[12]);
                             TileObject altar = TileObjects.getNearest(strings[13]);
-                            if ((((altar.hasAction(strings[14])) ? 1 : 0)!=0))
+                            if (altar.hasAction(strings[14]))
                             {
                                 altar.interact(strings[15]);
                             }
                             if (bonesTarget != null)
                             {
-                                if (((altar.hasAction(strings[16])) ? 1 : 0)==0) {
+                                if (!altar.hasAction(strings[16])) {
                                     Skills.getExperience(Skill.PRAYER);
                                     Inventory.getFirst(536).useOn(TileObjects.getNearest(strings[17]));
                                     Time.sleepTicks(1);
@@ -189,7 +189,7 @@ public class BarrowsScript implements Task
                             }
                         }
                     }
-                    if (((Inventory.contains(536) ? 1 : 0)==0) && ((Inventory.contains(537) ? 1 : 0)!=0)) {
+                    if (!Inventory.contains(536) && Inventory.contains(537)) {
                         // Walk to the target point
                         if (Players.getLocal().getWorldLocation().distanceTo(centerPoint) > 13) {
                             AccBuilderBarrows.currentAction = strings[18];
@@ -214,24 +214,24 @@ public class BarrowsScript implements Task
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(centerPoint) <= 13) {
                             AccBuilderBarrows.currentAction=strings[19];
-                            if (Dialog.canLevelUpContinue() || ((Dialog.isOpen() ? 1 : 0)!=0))
+                            if (Dialog.canLevelUpContinue() || Dialog.isOpen())
                             {
                                 Dialog.close();
                             }
                             NPC npc = NPCs.getNearest(strings[20]);
                             TileObject altar = TileObjects.getNearest(strings[21]);
-                            if ((((altar.hasAction(strings[22])) ? 1 : 0)!=0))
+                            if (altar.hasAction(strings[22]))
                             {
                                 altar.interact(strings[23]);
                             }
-                            if (((npc)!=null) && (((altar.hasAction(strings[24])) ? 1 : 0)==0)) {
-                                if ((Dialog.isOpen()?1:0)==0) {
+                            if (npc != null && !altar.hasAction(strings[24])) {
+                                if (!Dialog.isOpen()) {
                                     Inventory.getFirst(537).useOn(npc);
                                     Time.sleepTicks(2);
                                 }
-                                if ((Dialog.isOpen() ? 1 : 0)!=0) {
+                                if (Dialog.isOpen()) {
                                     List<Widget> options = Dialog.getOptions();
-                                    if (((options.isEmpty() ? 1 : 0)==0))
+                                    if (!options.isEmpty())
                                     for (int i = 0; i < options.size(); i++) {
                                         if (Inventory.contains(537) && Inventory.getAll(537).get(0).getQuantity() == 1 && options.get(i).getText().contains(strings[25])) {
                                             Mouse.click(options.get(i).getClickPoint().getX(),
@@ -301,15 +301,15 @@ public class BarrowsScript implements Task
     }
 
     private static void addRequirements() {
-        if (((Bank.contains(12625) ? 1 : 0)==0))
+        if (!Bank.contains(12625))
             pendingEntries.add(new Triple(12625, 5, IntConstants.valueA));
-        if ((Bank.contains(536) ? 1 : 0)==0)
+        if (!Bank.contains(536))
             pendingEntries.add(new Triple(536, calcPrayerTarget(), 2800));
-        if ((Bank.contains(21166) ? 1 : 0)==0)
+        if (!Bank.contains(21166))
             pendingEntries.add(new Triple(21166, 2, 5000));
-        if ((Bank.contains(w -> w.getName().toLowerCase().contains(strings[32])) ? 1 : 0)==0)
+        if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[32])))
             pendingEntries.add(new Triple(11980, 5, 25000));
-        if ((Bank.contains(8007) ? 1 : 0)==0)
+        if (!Bank.contains(8007))
             pendingEntries.add(new Triple(8007, 40, 900));
     }
 
