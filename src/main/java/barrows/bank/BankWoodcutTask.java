@@ -222,31 +222,31 @@ public class BankWoodcutTask implements Task {
                         if (Bank.contains(new int[]{logIdTier1})) {
                             Bank.withdraw(logIdTier1, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> (Inventory.getCount(new int[]{logIdTier1}) > 0 ? 1 : 0) != 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier1}) > 0,
                                     constants[5]);
                         }
                         if (Bank.contains(new int[]{logIdTier2})) {
                             Bank.withdraw(logIdTier2, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> (Inventory.getCount(new int[]{logIdTier2}) > 0 ? 1 : 0) != 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier2}) > 0,
                                     constants[5]);
                         }
                         if (Bank.contains(new int[]{logIdTier3})) {
                             Bank.withdraw(logIdTier3, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> (Inventory.getCount(new int[]{logIdTier3}) > 0 ? 1 : 0) != 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier3}) > 0,
                                     constants[5]);
                         }
                         if (Bank.contains(new int[]{logIdTier4})) {
                             Bank.withdraw(logIdTier4, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> (Inventory.getCount(new int[]{logIdTier4}) > 0 ? 1 : 0) != 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier4}) > 0,
                                     constants[5]);
                         }
                         if (Bank.contains(new int[]{logIdTier5})) {
                             Bank.withdraw(logIdTier5, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> (Inventory.getCount(new int[]{logIdTier5}) > 0 ? 1 : 0) != 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier5}) > 0,
                                     constants[5]);
                         }
                     }
@@ -311,9 +311,9 @@ public class BankWoodcutTask implements Task {
                 return constants[1] != 0;
             }
             return false;
-        } else if (!((Skills.getLevel(Skill.WOODCUTTING) >= constants[24]) && (Skills.getLevel(Skill.WOODCUTTING) < constants[23] ? 1 : 0) != 0)) {
+        } else if (!((Skills.getLevel(Skill.WOODCUTTING) >= constants[24]) && Skills.getLevel(Skill.WOODCUTTING) < constants[23])) {
             if ((Skills.getLevel(Skill.WOODCUTTING) >= constants[25])
-                    && ((Skills.getLevel(Skill.WOODCUTTING) < constants[24] ? 1 : 0) != 0)) {
+                    && (Skills.getLevel(Skill.WOODCUTTING) < constants[24])) {
                 boolean hasTier5 = Inventory.getCount(new int[]{logIdTier5}) > 0;
                 boolean hasTier4 = Inventory.getCount(new int[]{logIdTier4}) > 0;
                 boolean hasTier3 = Inventory.getCount(new int[]{logIdTier3}) > 0;
@@ -322,7 +322,7 @@ public class BankWoodcutTask implements Task {
                 }
                 return false;
             }
-            if ((Skills.getLevel(Skill.WOODCUTTING) >= constants[13]) && (Skills.getLevel(Skill.WOODCUTTING) < constants[25] ? 1 : 0) != 0) {
+            if ((Skills.getLevel(Skill.WOODCUTTING) >= constants[13]) && Skills.getLevel(Skill.WOODCUTTING) < constants[25]) {
                 boolean hasTier5 = Inventory.getCount(new int[]{logIdTier5}) > 0;
                 boolean hasTier4 = Inventory.getCount(new int[]{logIdTier4}) > 0;
                 boolean hasTier3 = Inventory.getCount(new int[]{logIdTier3}) > 0;
