@@ -320,22 +320,22 @@ public class DepositHelper {
 
 		            for (int i = intConstants[0];
 		                 i < inventoryItemIds.length; i++) {
-		                Item first = Inventory.getFirst(
+		                Item kitItem = Inventory.getFirst(
 		                        inventoryItemIds[i]);
-		                if (first != null
-		                        && Inventory.contains(first.getId())) {
-		                    if (first.hasAction(stringConstants[10])) {
-		                        first.interact(stringConstants[11]);
+		                if (kitItem != null
+		                        && Inventory.contains(kitItem.getId())) {
+		                    if (kitItem.hasAction(stringConstants[10])) {
+		                        kitItem.interact(stringConstants[11]);
 		                        Time.sleepTicks(intConstants[1]);
 		                    }
 
-		                    if (first.hasAction(stringConstants[12])) {
-		                        first.interact(stringConstants[13]);
+		                    if (kitItem.hasAction(stringConstants[12])) {
+		                        kitItem.interact(stringConstants[13]);
 		                        Time.sleepTicks(intConstants[1]);
 		                    }
 
-		                    if (first.hasAction(stringConstants[14])) {
-		                        first.interact(stringConstants[15]);
+		                    if (kitItem.hasAction(stringConstants[14])) {
+		                        kitItem.interact(stringConstants[15]);
 		                        Time.sleepTicks(intConstants[1]);
 		                    }
 		                    Time.sleepTicks(intConstants[1]);
