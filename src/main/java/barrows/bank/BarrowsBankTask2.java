@@ -46,7 +46,7 @@ public class BarrowsBankTask2 implements Task {
     private static final WorldPoint westPoint = new WorldPoint(3249, 3194, 0);
     private static final WorldPoint eastPoint = new WorldPoint(3118, 9566, 0);
 
-    public static final String[] npcActions;
+    public static final String[] dialogOptions;
     static {
         decodedStrings = new String[50];
         decodedStrings[0] = decodeXorString("", "");
@@ -100,7 +100,7 @@ public class BarrowsBankTask2 implements Task {
         decodedStrings[48] = decodeXorString("", "");
         decodedStrings[49] = decryptDes("", "");
 
-        npcActions = new String[]{
+        dialogOptions = new String[]{
                 decodedStrings[37],
                 decodedStrings[38],
                 decodedStrings[39],
@@ -242,7 +242,7 @@ public class BarrowsBankTask2 implements Task {
 
                 if (npc != null) {
                     AccBuilderBarrows.currentAction = decodedStrings[9];
-                    NpcDialogHelper.talkToNpcAndWalk(decodedStrings[10], npcActions, true);
+                    NpcDialogHelper.talkToNpcAndWalk(decodedStrings[10], dialogOptions, true);
                 }
             }
             if (BarrowsBot.getVarp(107) == 1) {
@@ -260,7 +260,7 @@ public class BarrowsBankTask2 implements Task {
                             Time.sleepTicks(5);
                         }
                     }
-                    NpcDialogHelper.talkToNpc(decodedStrings[16], npcActions);
+                    NpcDialogHelper.talkToNpc(decodedStrings[16], dialogOptions);
                 }
             }
             if (BarrowsBot.getVarp(107) == 2) {
@@ -277,7 +277,7 @@ public class BarrowsBankTask2 implements Task {
                     AccBuilderBarrows.currentAction = decodedStrings[19];
                     NPC npc = NPCs.getNearest(decodedStrings[20]);
                     if (npc != null) {
-                        NpcDialogHelper.talkToNpc(decodedStrings[21], npcActions);
+                        NpcDialogHelper.talkToNpc(decodedStrings[21], dialogOptions);
                     }
                     if (npc == null && TileObjects.getNearest(decodedStrings[22]) != null) {
                         TileObjects.getNearest(decodedStrings[22]).interact(decodedStrings[23]);
@@ -332,7 +332,7 @@ public class BarrowsBankTask2 implements Task {
                         }
                     }
                 }
-                NpcDialogHelper.chooseDialogOption(npcActions);
+                NpcDialogHelper.chooseDialogOption(dialogOptions);
             }
 
             NpcDialogHelper.chooseDialogOption(new String[0]);

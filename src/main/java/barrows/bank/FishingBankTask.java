@@ -42,9 +42,9 @@ public class FishingBankTask implements Task {
     private static WorldPoint gatePoint = new WorldPoint(2644, 3442, 0);
     private static WorldPoint boatPoint = new WorldPoint(2638, 3445, 0);
     private static WorldPoint dialogPoint = new WorldPoint(2641, 3439, 0);
-    static String[] npcNames;
+    static String[] dialogOptions;
 
-    static { loadStrings(); npcNames = new String[] { strings[47], strings[48], strings[49], strings[50], strings[51], strings[52], strings[53], strings[54] }; }
+    static { loadStrings(); dialogOptions = new String[] { strings[47], strings[48], strings[49], strings[50], strings[51], strings[52], strings[53], strings[54] }; }
 
     @Override
     public String getTaskName() {
@@ -198,7 +198,7 @@ public class FishingBankTask implements Task {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 12) {
                             AccBuilderBarrows.currentAction = strings[7];
-                            NpcDialogHelper.talkToNpc(strings[8], npcNames);
+                            NpcDialogHelper.talkToNpc(strings[8], dialogOptions);
                         }
                     }
                 }
@@ -227,7 +227,7 @@ public class FishingBankTask implements Task {
                                     Movement.walkTo(dialogPoint);
                                     Time.sleepTicks(1);
                                 }
-                                NpcDialogHelper.chooseDialogOption(npcNames);
+                                NpcDialogHelper.chooseDialogOption(dialogOptions);
                             }
                             if (hutArea.contains(Players.getLocal().getWorldLocation())) {
                                 if (Inventory.contains(strings[19])) {
@@ -241,11 +241,11 @@ public class FishingBankTask implements Task {
                                         Inventory.getFirst(strings[23]).useOn(TileObjects.getNearest(strings[24]));
                                         Time.sleepTicks(2);
                                     }
-                                    NpcDialogHelper.chooseDialogOption(npcNames);
+                                    NpcDialogHelper.chooseDialogOption(dialogOptions);
                                 }
                                 if (!Inventory.contains(strings[25]) && !dialogSeen) {
                                     AccBuilderBarrows.currentAction = strings[26];
-                                    NpcDialogHelper.talkToNpc(strings[27], npcNames);
+                                    NpcDialogHelper.talkToNpc(strings[27], dialogOptions);
                                     if (Dialog.getText().contains(strings[28]))
                                         dialogSeen = true;
                                 }
@@ -262,7 +262,7 @@ public class FishingBankTask implements Task {
                     }
                     if (Inventory.contains(strings[33])) {
                         AccBuilderBarrows.currentAction = strings[34];
-                        NpcDialogHelper.talkToNpc(strings[35], npcNames);
+                        NpcDialogHelper.talkToNpc(strings[35], dialogOptions);
                     }
                 }
                 if (Inventory.contains(strings[36])) {
@@ -280,7 +280,7 @@ public class FishingBankTask implements Task {
                             Counter.count = 0;
                             depositDone = false;
                         }
-                        NpcDialogHelper.talkToNpc(strings[39], npcNames);
+                        NpcDialogHelper.talkToNpc(strings[39], dialogOptions);
                     }
                 }
             }

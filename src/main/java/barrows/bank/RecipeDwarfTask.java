@@ -41,7 +41,7 @@ public class RecipeDwarfTask implements Task {
     static WorldPoint firstPoint;
     static WorldPoint secondPoint;
     static WorldPoint thirdPoint;
-    static String[] npcNames;
+    static String[] dialogOptions;
     static int threshold;
     static int recordCount = 0;
     static boolean dialogDone = false;
@@ -219,7 +219,7 @@ public class RecipeDwarfTask implements Task {
         secondPoint = new WorldPoint(2865, 9877, 0);
         thirdPoint = new WorldPoint(3009, 3473, 0);
 
-        npcNames = new String[]{strings[39], strings[40], strings[41]};
+        dialogOptions = new String[]{strings[39], strings[40], strings[41]};
         threshold = 681;
     }
 
@@ -336,7 +336,7 @@ public class RecipeDwarfTask implements Task {
 
                     Time.sleepTicks(1);
                 }
-                NpcDialogHelper.chooseDialogOption(npcNames);
+                NpcDialogHelper.chooseDialogOption(dialogOptions);
             }
         }
         if (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 10){
@@ -348,7 +348,7 @@ public class RecipeDwarfTask implements Task {
             }
             if(Players.getLocal().getWorldLocation().distanceTo(firstPoint) <= 7) {
                 AccBuilderBarrows.currentAction = strings[12];
-                NpcDialogHelper.talkToNpc(strings[13],npcNames);
+                NpcDialogHelper.talkToNpc(strings[13],dialogOptions);
             }
         }
             if (Vars.getBit(1891) == 1){
@@ -364,7 +364,7 @@ public class RecipeDwarfTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) <= 7) {
                         AccBuilderBarrows.currentAction = strings[15];
-                        NpcDialogHelper.talkToNpc(strings[16], npcNames);
+                        NpcDialogHelper.talkToNpc(strings[16], dialogOptions);
                     }
                 }
             }
@@ -380,18 +380,18 @@ public class RecipeDwarfTask implements Task {
             }
             if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) <= 7) {
                 AccBuilderBarrows.currentAction = strings[18];
-                NpcDialogHelper.talkToNpc(strings[19], npcNames);
-                NpcDialogHelper.talkToNpc(strings[20], npcNames);
+                NpcDialogHelper.talkToNpc(strings[19], dialogOptions);
+                NpcDialogHelper.talkToNpc(strings[20], dialogOptions);
             }
         }
             if (Vars.getBit(1983) == 4) {
                 AccBuilderBarrows.currentAction = strings[21];
-                NpcDialogHelper.talkToNpc(strings[22], npcNames);
+                NpcDialogHelper.talkToNpc(strings[22], dialogOptions);
             }
     }
     if(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 30 || Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 40) {
         AccBuilderBarrows.currentAction = strings[23];
-        NpcDialogHelper.talkToNpc(strings[24], npcNames);
+        NpcDialogHelper.talkToNpc(strings[24], dialogOptions);
     }
         if(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 50){
                 if (!Equipment.contains(1059)) {
@@ -447,7 +447,7 @@ public class RecipeDwarfTask implements Task {
                             Inventory.getFirst(7510).useOn(TileObjects.getNearest(strings[36]));
                             Time.sleepTicks(1);
                         }
-                        NpcDialogHelper.chooseDialogOption(npcNames);
+                        NpcDialogHelper.chooseDialogOption(dialogOptions);
                     }
                 }
         }
