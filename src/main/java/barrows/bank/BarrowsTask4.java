@@ -65,7 +65,7 @@ public class BarrowsTask4 implements Task {
 
     public static int entrancePauses = 0;
 
-    static int confirmCloseRun = BarrowsBot.randomBetween(15000, 30000);
+    static int extraRunMillis = BarrowsBot.randomBetween(15000, 30000);
 
     public static int bankRuns;
 
@@ -149,7 +149,7 @@ public class BarrowsTask4 implements Task {
     }
     public static void runBarrowsTask() {
 
-        if (compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + confirmCloseRun) < 0){
+        if (compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + extraRunMillis) < 0){
             if (!Players.getLocal().getWorldLocation().equals(currentTomb)) {
                 AccBuilderBarrows.currentAction = dictionary[3];
 
@@ -232,7 +232,7 @@ public class BarrowsTask4 implements Task {
                 }
             }
         }
-        if(compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + confirmCloseRun) >= 0) {
+        if(compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + extraRunMillis) >= 0) {
             WorldArea basementEdgeOfTombOne = new WorldArea(3004, 3232, 65, 39, 0);
             WorldPoint walkSpotTombOne = new WorldPoint(3053, 3247, 0);
             if (basementEdgeOfTombOne.contains(Players.getLocal().getWorldLocation())) {
@@ -246,7 +246,7 @@ public class BarrowsTask4 implements Task {
             Time.sleepTicks(1);
             if (Players.getLocal().getWorldLocation().distanceTo(currentTombDoor) <= 2) {
                 lastResetTime = System.currentTimeMillis();
-                confirmCloseRun = BarrowsBot.randomBetween(15000, 30000);
+                extraRunMillis = BarrowsBot.randomBetween(15000, 30000);
 
             }
         }
