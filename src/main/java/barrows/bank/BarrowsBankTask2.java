@@ -28,7 +28,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
 public class BarrowsBankTask2 implements Task {
-    static int stage = 0;
+    static int recordCount = 0;
     static int walkAttempts = 0;
     static boolean actionPending = false;
     private static final String[] decodedStrings;
@@ -46,7 +46,7 @@ public class BarrowsBankTask2 implements Task {
     private static final WorldPoint westPoint = new WorldPoint(3249, 3194, 0);
     private static final WorldPoint eastPoint = new WorldPoint(3118, 9566, 0);
 
-    public static final String[] npcActions;
+    public static final String[] dialogOptions;
     static {
         decodedStrings = new String[50];
         decodedStrings[0] = decodeXorString("", "");
@@ -100,7 +100,7 @@ public class BarrowsBankTask2 implements Task {
         decodedStrings[48] = decodeXorString("", "");
         decodedStrings[49] = decryptDes("", "");
 
-        npcActions = new String[]{
+        dialogOptions = new String[]{
                 decodedStrings[37],
                 decodedStrings[38],
                 decodedStrings[39],
@@ -158,18 +158,18 @@ public class BarrowsBankTask2 implements Task {
         return decodedStrings[35];
     }
 
-    public static boolean finished = false;
+    public static boolean restocking = false;
     public static void execute2() {
-        if (finished) {
+        if (restocking) {
             AccBuilderBarrows.currentAction = decodedStrings[0];
             BankPlanner.processOffers(bankRequests);
             if (bankRequests.size() < 1) {
                 System.out.println(decodedStrings[1]);
-                finished = false;
+                restocking = false;
             }
         }
 
-        if (!finished) {
+        if (!restocking) {
             if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 70) {
                 Inventory.getFirst(LookupTables.IDS_12625_12631).interact(decodedStrings[2]);
                 Time.sleepTicks(1);
@@ -210,7 +210,7 @@ public class BarrowsBankTask2 implements Task {
                             // queue the missing supplies for purchase
                             buildBankList();
                             System.out.println(decodedStrings[6]);
-                            finished = true;
+                            restocking = true;
                             return;
                         }
                         Bank.withdraw(8008, 10, Bank.WithdrawMode.DEFAULT);
@@ -242,7 +242,7 @@ public class BarrowsBankTask2 implements Task {
 
                 if (npc != null) {
                     AccBuilderBarrows.currentAction = decodedStrings[9];
-                    NpcDialogHelper.talkToNpcAndWalk(decodedStrings[10], npcActions, true);
+                    NpcDialogHelper.talkToNpcAndWalk(decodedStrings[10], dialogOptions, true);
                 }
             }
             if (BarrowsBot.getVarp(107) == 1) {
@@ -260,7 +260,7 @@ public class BarrowsBankTask2 implements Task {
                             Time.sleepTicks(5);
                         }
                     }
-                    NpcDialogHelper.talkToNpc(decodedStrings[16], npcActions);
+                    NpcDialogHelper.talkToNpc(decodedStrings[16], dialogOptions);
                 }
             }
             if (BarrowsBot.getVarp(107) == 2) {
@@ -277,7 +277,7 @@ public class BarrowsBankTask2 implements Task {
                     AccBuilderBarrows.currentAction = decodedStrings[19];
                     NPC npc = NPCs.getNearest(decodedStrings[20]);
                     if (npc != null) {
-                        NpcDialogHelper.talkToNpc(decodedStrings[21], npcActions);
+                        NpcDialogHelper.talkToNpc(decodedStrings[21], dialogOptions);
                     }
                     if (npc == null && TileObjects.getNearest(decodedStrings[22]) != null) {
                         TileObjects.getNearest(decodedStrings[22]).interact(decodedStrings[23]);
@@ -286,7 +286,7 @@ public class BarrowsBankTask2 implements Task {
                 }
             }
             if (BarrowsBot.getVarp(107) == 3) {
-                stage = 0;
+                recordCount = 0;
                 if (Players.getLocal().getWorldLocation().distanceTo(eastPoint) > 3) {
                     AccBuilderBarrows.currentAction = decodedStrings[24];
                     Movement.walkTo(eastPoint);
@@ -320,10 +320,10 @@ public class BarrowsBankTask2 implements Task {
                         }
                         Item item = Inventory.getFirst(decodedStrings[34]);
                         if (item != null) {
-                            if (stage < 1) {
+                            if (recordCount < 1) {
                                 Counter.count += 1;
                                 Counter.record(AccBuilderBarrows.discordId);
-                                stage += 1;
+                                recordCount += 1;
                                 Counter.count = 0;
                                 actionPending = false;
                             }
@@ -332,7 +332,7 @@ public class BarrowsBankTask2 implements Task {
                         }
                     }
                 }
-                NpcDialogHelper.chooseDialogOption(npcActions);
+                NpcDialogHelper.chooseDialogOption(dialogOptions);
             }
 
             NpcDialogHelper.chooseDialogOption(new String[0]);

@@ -45,7 +45,7 @@ public class BarrowsTask4 implements Task {
     public static WorldPoint currentTombDoor = new WorldPoint(1792, 3508, 0);
 
     public static WorldPoint TOMB_TWO_POINT = new WorldPoint(1765, 3468, 0);
-    public static WorldPoint TOMB_TWO_DOOR_1 = new WorldPoint(1766, 3523, 0);
+    public static WorldPoint TOMB_TWO_DOOR_POINT = new WorldPoint(1766, 3523, 0);
     public static WorldPoint TOMB_THREE_POINT = new WorldPoint(1749, 3469, 0);
     public static WorldPoint TOMB_THREE_DOOR_POINT = new WorldPoint(1766, 3523, 0);
     public static WorldPoint TOMB_FOUR_POINT = new WorldPoint(1675, 3478, 0);
@@ -63,9 +63,9 @@ public class BarrowsTask4 implements Task {
 
     public static WorldArea barrowsPlayArea = new WorldArea(1166, 3384, 787, 695, 0);
 
-    public static int flag = 0;
+    public static int entrancePauses = 0;
 
-    static int confirmCloseRun = BarrowsBot.randomBetween(15000, 30000);
+    static int extraRunMillis = BarrowsBot.randomBetween(15000, 30000);
 
     public static int bankRuns;
 
@@ -149,7 +149,7 @@ public class BarrowsTask4 implements Task {
     }
     public static void runBarrowsTask() {
 
-        if (compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + confirmCloseRun) < 0){
+        if (compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + extraRunMillis) < 0){
             if (!Players.getLocal().getWorldLocation().equals(currentTomb)) {
                 AccBuilderBarrows.currentAction = dictionary[3];
 
@@ -169,9 +169,9 @@ public class BarrowsTask4 implements Task {
                     if (Players.getLocal().getWorldLocation().distanceTo(tombEntrance) <= 3) {
 
                         AccBuilderBarrows.currentAction = dictionary[6];
-                        if (flag < 1){
+                        if (entrancePauses < 1){
                             BarrowsBot.randomSleep();
-                            flag += 1;
+                            entrancePauses += 1;
                         }
 
                         NPC diggy = NPCs.getNearest(dictionary[7]);
@@ -232,7 +232,7 @@ public class BarrowsTask4 implements Task {
                 }
             }
         }
-        if(compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + confirmCloseRun) >= 0) {
+        if(compareLongs(BarrowsBot.elapsedSince(lastResetTime), 600000 + extraRunMillis) >= 0) {
             WorldArea basementEdgeOfTombOne = new WorldArea(3004, 3232, 65, 39, 0);
             WorldPoint walkSpotTombOne = new WorldPoint(3053, 3247, 0);
             if (basementEdgeOfTombOne.contains(Players.getLocal().getWorldLocation())) {
@@ -246,7 +246,7 @@ public class BarrowsTask4 implements Task {
             Time.sleepTicks(1);
             if (Players.getLocal().getWorldLocation().distanceTo(currentTombDoor) <= 2) {
                 lastResetTime = System.currentTimeMillis();
-                confirmCloseRun = BarrowsBot.randomBetween(15000, 30000);
+                extraRunMillis = BarrowsBot.randomBetween(15000, 30000);
 
             }
         }
@@ -297,24 +297,24 @@ public class BarrowsTask4 implements Task {
     }
     public static void selectTomb() {
 
-        int selectTomb = BarrowsBot.randomBetween(1, 5);
-        if (selectTomb == 1) {
+        int tombNumber = BarrowsBot.randomBetween(1, 5);
+        if (tombNumber == 1) {
             currentTomb = TOMB_ONE_POINT;
             currentTombDoor = TOMB_DOOR_ONE;
         }
-        if (selectTomb == 2) {
+        if (tombNumber == 2) {
             currentTomb = TOMB_TWO_POINT;
-            currentTombDoor = TOMB_TWO_DOOR_1;
+            currentTombDoor = TOMB_TWO_DOOR_POINT;
         }
-        if (selectTomb == 3) {
+        if (tombNumber == 3) {
             currentTomb = TOMB_THREE_POINT;
             currentTombDoor = TOMB_THREE_DOOR_POINT;
         }
-        if (selectTomb == 4) {
+        if (tombNumber == 4) {
             currentTomb = TOMB_FOUR_POINT;
             currentTombDoor = TOMB_FOUR_DOOR_POINT;
         }
-        if (selectTomb == 5) {
+        if (tombNumber == 5) {
             currentTomb = TOMB_FIVE_POINT;
             currentTombDoor = TOMB_FIVE_DOOR_POINT;
         }

@@ -41,9 +41,9 @@ public class RecipeDwarfTask implements Task {
     static WorldPoint firstPoint;
     static WorldPoint secondPoint;
     static WorldPoint thirdPoint;
-    static String[] npcNames;
+    static String[] dialogOptions;
     static int threshold;
-    static int dialogCount = 0;
+    static int recordCount = 0;
     static boolean dialogDone = false;
     private static String cipherDecrypt(String data, String key) {
         try {
@@ -219,7 +219,7 @@ public class RecipeDwarfTask implements Task {
         secondPoint = new WorldPoint(2865, 9877, 0);
         thirdPoint = new WorldPoint(3009, 3473, 0);
 
-        npcNames = new String[]{strings[39], strings[40], strings[41]};
+        dialogOptions = new String[]{strings[39], strings[40], strings[41]};
         threshold = 681;
     }
 
@@ -336,7 +336,7 @@ public class RecipeDwarfTask implements Task {
 
                     Time.sleepTicks(1);
                 }
-                NpcDialogHelper.chooseDialogOption(npcNames);
+                NpcDialogHelper.chooseDialogOption(dialogOptions);
             }
         }
         if (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 10){
@@ -348,7 +348,7 @@ public class RecipeDwarfTask implements Task {
             }
             if(Players.getLocal().getWorldLocation().distanceTo(firstPoint) <= 7) {
                 AccBuilderBarrows.currentAction = strings[12];
-                NpcDialogHelper.talkToNpc(strings[13],npcNames);
+                NpcDialogHelper.talkToNpc(strings[13],dialogOptions);
             }
         }
             if (Vars.getBit(1891) == 1){
@@ -364,7 +364,7 @@ public class RecipeDwarfTask implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) <= 7) {
                         AccBuilderBarrows.currentAction = strings[15];
-                        NpcDialogHelper.talkToNpc(strings[16], npcNames);
+                        NpcDialogHelper.talkToNpc(strings[16], dialogOptions);
                     }
                 }
             }
@@ -372,7 +372,7 @@ public class RecipeDwarfTask implements Task {
 
         if (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 20){
             if(Vars.getBit(1983) != 4){
-            dialogCount = 0;
+            recordCount = 0;
             if(Players.getLocal().getWorldLocation().distanceTo(secondPoint) > 7) {
                 AccBuilderBarrows.currentAction = strings[17];
                 Movement.walkTo(secondPoint);
@@ -380,18 +380,18 @@ public class RecipeDwarfTask implements Task {
             }
             if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) <= 7) {
                 AccBuilderBarrows.currentAction = strings[18];
-                NpcDialogHelper.talkToNpc(strings[19], npcNames);
-                NpcDialogHelper.talkToNpc(strings[20], npcNames);
+                NpcDialogHelper.talkToNpc(strings[19], dialogOptions);
+                NpcDialogHelper.talkToNpc(strings[20], dialogOptions);
             }
         }
             if (Vars.getBit(1983) == 4) {
                 AccBuilderBarrows.currentAction = strings[21];
-                NpcDialogHelper.talkToNpc(strings[22], npcNames);
+                NpcDialogHelper.talkToNpc(strings[22], dialogOptions);
             }
     }
     if(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 30 || Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 40) {
         AccBuilderBarrows.currentAction = strings[23];
-        NpcDialogHelper.talkToNpc(strings[24], npcNames);
+        NpcDialogHelper.talkToNpc(strings[24], dialogOptions);
     }
         if(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 50){
                 if (!Equipment.contains(1059)) {
@@ -437,17 +437,17 @@ public class RecipeDwarfTask implements Task {
                     if (NPCs.getNearest(strings[34]) != null) {
                         if (!Dialog.isOpen()) {
                             AccBuilderBarrows.currentAction = strings[35];
-                            if (dialogCount < 1) {
+                            if (recordCount < 1) {
                                 Counter.count += 1;
                                 Counter.record(AccBuilderBarrows.discordId);
-                                dialogCount += 1;
+                                recordCount += 1;
                                 Counter.count = 0;
                                 dialogDone = false;
                             }
                             Inventory.getFirst(7510).useOn(TileObjects.getNearest(strings[36]));
                             Time.sleepTicks(1);
                         }
-                        NpcDialogHelper.chooseDialogOption(npcNames);
+                        NpcDialogHelper.chooseDialogOption(dialogOptions);
                     }
                 }
         }
