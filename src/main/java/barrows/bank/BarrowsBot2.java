@@ -217,63 +217,51 @@ public class BarrowsBot2 implements Task
     {
         if (!Bank.contains(ints[8]))
         {
-            Triple tri1 = new Triple(ints[8], ints[109], ints[110]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[8], ints[109], ints[110]));
         }
         if (Bank.contains(ints[8]) && (Bank.getFirst(ints[8]).getQuantity() < ints[33]))
         {
-            Triple tri1 = new Triple(ints[8], ints[54], ints[110]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[8], ints[54], ints[110]));
         }
         if (!Bank.contains(ints[9]))
         {
-            Triple tri1 = new Triple(ints[9], ints[13], ints[111]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[9], ints[13], ints[111]));
         }
         if (Bank.contains(ints[9]) && Bank.getFirst(ints[9]).getQuantity() < ints[13])
         {
-            Triple tri1 = new Triple(ints[9], ints[13], ints[111]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[9], ints[13], ints[111]));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[ints[117]])))
         {
-            Triple tri1 = new Triple(ints[112], ints[31], ints[113]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[112], ints[31], ints[113]));
         }
         if (!Bank.contains(ints[105]))
         {
-            Triple tri2 = new Triple(ints[105], ints[54], ints[114]);
-            bankEntries.add(tri2);
+            bankEntries.add(new Triple(ints[105], ints[54], ints[114]));
         }
         if (!Bank.contains(ints[10]))
         {
-            Triple tri1 = new Triple(ints[10], ints[33], ints[114]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[10], ints[33], ints[114]));
         }
         if (Bank.contains(ints[10]) && Bank.getFirst(ints[10]).getQuantity() < ints[22])
         {
-            Triple tri2 = new Triple(ints[10], ints[33], ints[114]);
-            bankEntries.add(tri2);
+            bankEntries.add(new Triple(ints[10], ints[33], ints[114]));
         }
         if (!Bank.contains(ints[108]))
         {
-            Triple tri1 = new Triple(ints[108], ints[13], IntConstants.valueA);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[108], ints[13], IntConstants.valueA));
         }
         if (!Bank.contains(ints[7]) || Bank.getFirst(ints[7]).getQuantity() < ints[101])
         {
-            Triple tri1 = new Triple(ints[7], ints[115], ints[18]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[7], ints[115], ints[18]));
         }
         if (!Bank.contains(ints[5]) || Bank.getFirst(ints[5]).getQuantity() < ints[101])
         {
-            Triple tri1 = new Triple(ints[5], ints[115], ints[18]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[5], ints[115], ints[18]));
         }
         if (!Bank.contains(ints[6]) || Bank.getFirst(ints[6]).getQuantity() < ints[101])
         {
-            Triple tri1 = new Triple(ints[6], ints[115], ints[18]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[6], ints[115], ints[18]));
         }
     }
 
