@@ -109,10 +109,10 @@ public class BarrowsBot2 implements Task
             if (Players.getLocal().getWorldLocation().distanceTo(shortcutPoint) <= ints[12])
             {
                 AccBuilderBarrows.currentAction = strings[ints[87]];
-                TileObject nearest1 = TileObjects.getNearest(strings[ints[88]]);
-                if (nearest1 != null)
+                TileObject nearestObject = TileObjects.getNearest(strings[ints[88]]);
+                if (nearestObject != null)
                 {
-                    nearest1.interact(strings[ints[89]]);
+                    nearestObject.interact(strings[ints[89]]);
                     Time.sleepTicks(ints[1]);
                     Widget widget = Widgets.get(ints[23], ints[3]);
                     if (widget != null)
@@ -467,8 +467,8 @@ public class BarrowsBot2 implements Task
             if (Players.getLocal().getWorldLocation().distanceTo(towerPoint) <= ints[1])
             {
                 TileObject nearest = TileObjects.getNearest(strings[ints[51]]);
-                NPC nearestDanger = NPCs.getNearest(strings[ints[52]]);
-                if (nearest != null && nearestDanger == null)
+                NPC mouse = NPCs.getNearest(strings[ints[52]]);
+                if (nearest != null && mouse == null)
                 {
                     AccBuilderBarrows.currentAction = strings[ints[53]];
                     if (Inventory.contains(strings[ints[54]]))
@@ -477,12 +477,12 @@ public class BarrowsBot2 implements Task
                     }
                     Time.sleepTicks(ints[3]);
                 }
-                if (nearestDanger != null)
+                if (mouse != null)
                 {
                     AccBuilderBarrows.currentAction = strings[ints[56]];
                     if (Inventory.contains(ints[39]))
                     {
-                        Inventory.getFirst(ints[39]).useOn(nearestDanger);
+                        Inventory.getFirst(ints[39]).useOn(mouse);
                     }
                     Time.sleepTicks(ints[3]);
                 }
@@ -578,11 +578,11 @@ public class BarrowsBot2 implements Task
         }
         if (BarrowsBot.getVarp(ints[2]) == ints[14] && !Inventory.contains(strings[ints[70]]))
         {
-            TileItem potItem = TileItems.getNearest(strings[ints[71]]);
-            if (potItem != null)
+            TileItem ball = TileItems.getNearest(strings[ints[71]]);
+            if (ball != null)
             {
                 AccBuilderBarrows.currentAction = strings[ints[72]];
-                potItem.interact(strings[ints[73]]);
+                ball.interact(strings[ints[73]]);
                 Time.sleepTicks(ints[1]);
             }
         }
