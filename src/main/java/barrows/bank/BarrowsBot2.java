@@ -54,7 +54,7 @@ public class BarrowsBot2 implements Task
         }
         if (!Movement.isRunEnabled()) Movement.toggleRun();
 
-        if (runEnergyArea.contains(Players.getLocal().getWorldLocation()) || Players.getLocal().getWorldLocation().distanceTo(towerPoint) <= ints[1])
+        if (runEnergyArea.contains(Players.getLocal().getWorldLocation()) || Players.getLocal().getWorldLocation().distanceTo(mouseHolePoint) <= ints[1])
         {
             AccBuilderBarrows.currentAction = strings[ints[81]];
             Movement.walkTo(new WorldPoint(ints[58], ints[59], ints[4]));
@@ -326,19 +326,19 @@ public class BarrowsBot2 implements Task
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(spawnPoint) <= ints[14])
                 {
-                    NpcDialogHelper.talkToNpc(strings[ints[14]], toolNames);
+                    NpcDialogHelper.talkToNpc(strings[ints[14]], dialogOptions);
                 }
             }
         }
         if (BarrowsBot.getVarp(ints[0]) == ints[1] && BarrowsBot.getVarp(ints[2]) == ints[3])
         {
-            if (Players.getLocal().getWorldLocation().distanceTo(cryptPoint) > ints[15] && !hallArea.contains(Players.getLocal().getWorldLocation()) && !Inventory.contains(ints[17]))
+            if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > ints[15] && !hallArea.contains(Players.getLocal().getWorldLocation()) && !Inventory.contains(ints[17]))
             {
                 AccBuilderBarrows.currentAction = strings[ints[18]];
-                Movement.walkTo(cryptPoint);
+                Movement.walkTo(doorPoint);
                 Time.sleepTicks(ints[3]);
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(cryptPoint) <= ints[15] && !Players.getLocal().isMoving() && !Inventory.contains(ints[17]))
+            if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= ints[15] && !Players.getLocal().isMoving() && !Inventory.contains(ints[17]))
             {
                 TileObject nearest = TileObjects.getNearest(ints[19]);
                 if (Inventory.isFull())
@@ -364,7 +364,7 @@ public class BarrowsBot2 implements Task
                     }
                 }
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(cryptPoint) <= ints[15] && Inventory.contains(ints[17]) && !runEnergyArea.contains(Players.getLocal().getWorldLocation()))
+            if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= ints[15] && Inventory.contains(ints[17]) && !runEnergyArea.contains(Players.getLocal().getWorldLocation()))
             {
                 AccBuilderBarrows.currentAction = strings[ints[27]];
                 Movement.walkTo(hallWalkPoint);
@@ -416,9 +416,9 @@ public class BarrowsBot2 implements Task
             fightPhase = ints[4];
             if (Players.getLocal().getWorldLocation().distanceTo(spawnPoint) <= ints[22])
             {
-                while (Players.getLocal().getWorldLocation().distanceTo(cryptPoint) > ints[1] && !AccBuilderBarrows.running)
+                while (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > ints[1] && !AccBuilderBarrows.running)
                 {
-                    Movement.walkTo(cryptPoint);
+                    Movement.walkTo(doorPoint);
                     Time.sleepTicks(ints[3]);
                 }
             }
@@ -458,13 +458,13 @@ public class BarrowsBot2 implements Task
                     }
                 }
             }
-            if (Inventory.contains(ints[39]) && Players.getLocal().getWorldLocation().distanceTo(towerPoint) > ints[3])
+            if (Inventory.contains(ints[39]) && Players.getLocal().getWorldLocation().distanceTo(mouseHolePoint) > ints[3])
             {
                 AccBuilderBarrows.currentAction = strings[ints[50]];
-                Movement.walkTo(towerPoint);
+                Movement.walkTo(mouseHolePoint);
                 Time.sleepTicks(ints[3]);
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(towerPoint) <= ints[1])
+            if (Players.getLocal().getWorldLocation().distanceTo(mouseHolePoint) <= ints[1])
             {
                 TileObject nearest = TileObjects.getNearest(strings[ints[51]]);
                 NPC mouse = NPCs.getNearest(strings[ints[52]]);
@@ -611,7 +611,7 @@ public class BarrowsBot2 implements Task
                     Counter.count = ints[4];
                     doneFlag = (ints[4] != 0);
                 }
-                NpcDialogHelper.talkToNpc(strings[ints[79]], toolNames);
+                NpcDialogHelper.talkToNpc(strings[ints[79]], dialogOptions);
             }
         }
     }
@@ -819,28 +819,28 @@ public class BarrowsBot2 implements Task
     private static int[] ints;
     private static String[] strings;
     private static final int pathStepB;
-    private static final int zeroValue;
+    private static final int impCatcherVarpId;
     private static final WorldPoint stairsPointB;
     public static final WorldPoint graveEntryPoint;
     private static final int clothItemId;
     private static final int keyItemId;
-    private static final int coinItemId;
+    private static final int doorKeyItemId;
     private static final WorldPoint altarPoint;
     private static final int cachedItemC;
     private static final int hammerItemId;
-    private static final int runeItemId;
+    private static final int questVarpId;
     public static final WorldArea southRuneArea;
-    private static final int ashItemId;
+    private static final int foodItemId;
     private static final int spellItemId;
     private static final int barrowsItemIdC;
     public static final WorldPoint graveEntryPointB;
     public static final WorldArea eastArea;
     private static final int graveItemId;
     public static final WorldArea graveAreaTwo;
-    private static final int bankItemIdB;
+    private static final int magnetItemId;
     public static final WorldArea areaFour;
     private static final WorldPoint shortcutPoint;
-    static String[] toolNames;
+    static String[] dialogOptions;
     static int fightPhase;
     public static List<Triple> bankEntries;
     private static final int flaskItemId;
@@ -851,7 +851,7 @@ public class BarrowsBot2 implements Task
     public static final WorldArea graveAreaOne;
     public static final WorldArea graveAreaThree;
     private static final int crateItemId;
-    private static final int lootItemB;
+    private static final int pottedPlantId;
     private static final WorldPoint stairsPointC;
     private static final int bankItemIdC;
     static boolean doneFlag;
@@ -862,13 +862,13 @@ public class BarrowsBot2 implements Task
     public static final WorldArea westRuneArea;
     public static int startTimer;
     private static final int strikeRuneItemId;
-    private static final int amuletItemId;
+    private static final int witchNpcId;
     private static final WorldPoint northPoint;
     private static final WorldArea hallArea;
     private static final WorldPoint westPoint;
     private static final int glovesItemId;
-    private static final WorldPoint cryptPoint;
-    private static final WorldPoint towerPoint;
+    private static final WorldPoint doorPoint;
+    private static final WorldPoint mouseHolePoint;
     public static int bankLimit;
     private static int[] npcIds;
     private static final WorldPoint wellPoint;
@@ -887,16 +887,16 @@ public class BarrowsBot2 implements Task
         initStrings();
 
         keyItemId = ints[5];
-        ashItemId = ints[8];
-        bankItemIdB = ints[39];
+        foodItemId = ints[8];
+        magnetItemId = ints[39];
         crateItemId = ints[12];
         barrowsItemIdC = ints[3];
-        runeItemId = ints[2];
+        questVarpId = ints[2];
         ringItemId = ints[118];
         strikeRuneItemId = ints[7];
         hammerItemId = ints[119];
-        coinItemId = ints[17];
-        amuletItemId = ints[82];
+        doorKeyItemId = ints[17];
+        witchNpcId = ints[82];
         pathStepA = ints[1];
         vialItemId = ints[120];
         spellItemId = ints[18];
@@ -905,9 +905,9 @@ public class BarrowsBot2 implements Task
         graveItemId = ints[9];
         glovesItemId = ints[122];
         cachedItemC = ints[6];
-        zeroValue = ints[0];
+        impCatcherVarpId = ints[0];
         pathStepB = ints[1];
-        lootItemB = ints[19];
+        pottedPlantId = ints[19];
         clothItemId = ints[14];
 
         graveEntryPointC        = new WorldPoint(ints[123], ints[59], ints[4]);
@@ -929,8 +929,8 @@ public class BarrowsBot2 implements Task
         startTimer              = ints[161];
 
         hallWalkPoint           = new WorldPoint(ints[145], ints[151], ints[4]);
-        cryptPoint              = new WorldPoint(ints[145], ints[146], ints[4]);
-        towerPoint              = new WorldPoint(ints[131], ints[94], ints[4]);
+        doorPoint               = new WorldPoint(ints[145], ints[146], ints[4]);
+        mouseHolePoint          = new WorldPoint(ints[131], ints[94], ints[4]);
 
         westPoint               = new WorldPoint(ints[147], ints[148], ints[4]);
         southPointB             = new WorldPoint(ints[149], ints[150], ints[4]);
@@ -958,7 +958,7 @@ public class BarrowsBot2 implements Task
         nameArray[ints[12]] = strings[ints[167]];
         nameArray[ints[15]] = strings[ints[168]];
         nameArray[ints[13]] = strings[ints[169]];
-        toolNames = nameArray;
+        dialogOptions = nameArray;
 
         int[] idArray = new int[ints[15]];
         idArray[ints[4]] = ints[170];
