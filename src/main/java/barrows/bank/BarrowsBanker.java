@@ -29,9 +29,9 @@ public class BarrowsBanker implements Task {
 
     public static boolean needsRestock = false;
     public static List<Triple> pendingItems = new ArrayList<>();
-    private static final WorldPoint depositSpot;
+    private static final WorldPoint wizardSpot;
     static String targetName;
-    static String[] targetNames;
+    static String[] dialogOptions;
     private static final int cheeseId;
     private static final int waterRuneId;
     private static final int lobsterId;
@@ -63,9 +63,9 @@ public class BarrowsBanker implements Task {
         redBeadId = constants[21];
         cheeseId = constants[17];
         waterRuneId = constants[15];
-        depositSpot = new WorldPoint(constants[87], constants[88], constants[3]);
+        wizardSpot = new WorldPoint(constants[87], constants[88], constants[3]);
         targetName = strings[constants[89]];
-        targetNames = new String[]{
+        dialogOptions = new String[]{
                 strings[constants[90]],
                 strings[constants[91]],
                 strings[constants[92]],
@@ -277,7 +277,7 @@ public class BarrowsBanker implements Task {
                     }
                 }
 
-                if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(depositSpot), constants[6])
+                if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(wizardSpot), constants[6])
                         && notEqual(Players.getLocal().getWorldLocation().getPlane(), constants[3])
                         && isNonZero(hasKitInInventory() ? 1 : 0)) {
                     if (isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -297,17 +297,17 @@ public class BarrowsBanker implements Task {
                             Time.sleepTicks(BarrowsBot.randomBetween(constants[12], constants[16]));
                         }
 
-                        Movement.walkTo(depositSpot);
+                        Movement.walkTo(wizardSpot);
                         Time.sleepTicks(constants[3]);
                     }
                 }
 
-                if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(depositSpot), constants[12])) {
+                if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(wizardSpot), constants[12])) {
                     AccBuilderBarrows.currentAction = strings[constants[34]];
                     phase = constants[0];
-                    NpcDialogHelper.talkToNpc(targetName, targetNames);
+                    NpcDialogHelper.talkToNpc(targetName, dialogOptions);
                     if (isNonZero(NpcDialogHelper.isAnyWidgetVisible() ? 1 : 0)) {
-                        NpcDialogHelper.chooseDialogOption(targetNames);
+                        NpcDialogHelper.chooseDialogOption(dialogOptions);
                     }
                 }
             }
@@ -318,17 +318,17 @@ public class BarrowsBanker implements Task {
                 }
 
                 if (isNonZero(hasKitInInventory() ? 1 : 0)) {
-                    if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(depositSpot), constants[12])) {
+                    if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(wizardSpot), constants[12])) {
                         AccBuilderBarrows.currentAction = strings[constants[31]];
                         if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                             Dialog.close();
                         }
 
-                        Movement.walkTo(depositSpot);
+                        Movement.walkTo(wizardSpot);
                         Time.sleepTicks(constants[1]);
                     }
 
-                    if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(depositSpot), constants[12])) {
+                    if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(wizardSpot), constants[12])) {
                         AccBuilderBarrows.currentAction = strings[constants[35]];
                         if (lessThan(phase, constants[1])) {
                             Counter.count += constants[1];
@@ -338,9 +338,9 @@ public class BarrowsBanker implements Task {
                             refreshed = constants[0] != 0;
                         }
 
-                        NpcDialogHelper.talkToNpc(targetName, targetNames);
+                        NpcDialogHelper.talkToNpc(targetName, dialogOptions);
                         if (isNonZero(NpcDialogHelper.isAnyWidgetVisible() ? 1 : 0)) {
-                            NpcDialogHelper.chooseDialogOption(targetNames);
+                            NpcDialogHelper.chooseDialogOption(dialogOptions);
                         }
                     }
                 }
