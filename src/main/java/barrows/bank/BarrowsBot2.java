@@ -98,21 +98,21 @@ public class BarrowsBot2 implements Task
 
             if (westRuneArea.contains(Players.getLocal().getWorldLocation()) && nearest != null && eastRuneArea.contains(nearest.getWorldLocation()))
             {
-                while (Players.getLocal().getWorldLocation().distanceTo(shortcutPoint) > ints[1] && !AccBuilderBarrows.running)
+                while (Players.getLocal().getWorldLocation().distanceTo(fountainPoint) > ints[1] && !AccBuilderBarrows.running)
                 {
                     AccBuilderBarrows.currentAction = strings[ints[86]];
-                    Movement.walkTo(shortcutPoint);
+                    Movement.walkTo(fountainPoint);
                     Time.sleepTicks(ints[3]);
                 }
             }
 
-            if (Players.getLocal().getWorldLocation().distanceTo(shortcutPoint) <= ints[12])
+            if (Players.getLocal().getWorldLocation().distanceTo(fountainPoint) <= ints[12])
             {
                 AccBuilderBarrows.currentAction = strings[ints[87]];
-                TileObject nearestObject = TileObjects.getNearest(strings[ints[88]]);
-                if (nearestObject != null)
+                TileObject fountain = TileObjects.getNearest(strings[ints[88]]);
+                if (fountain != null)
                 {
-                    nearestObject.interact(strings[ints[89]]);
+                    fountain.interact(strings[ints[89]]);
                     Time.sleepTicks(ints[1]);
                     Widget widget = Widgets.get(ints[23], ints[3]);
                     if (widget != null)
@@ -127,7 +127,7 @@ public class BarrowsBot2 implements Task
         }
         if (Inventory.contains(ints[60]))
         {
-            if (Players.getLocal().getWorldLocation().distanceTo(shortcutPoint) <= ints[12])
+            if (Players.getLocal().getWorldLocation().distanceTo(fountainPoint) <= ints[12])
             {
                 while (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(ints[93], ints[94], ints[4])) > ints[3] && !AccBuilderBarrows.running)
                 {
@@ -499,7 +499,7 @@ public class BarrowsBot2 implements Task
         if (!runEnergyArea.contains(Players.getLocal().getWorldLocation()) && BarrowsBot.getVarp(ints[2]) == ints[12]
                 && (!Inventory.contains(ints[60])
                 || (Inventory.contains(ints[60])
-                && Players.getLocal().getWorldLocation().distanceTo(wellPoint) > ints[12])))
+                && Players.getLocal().getWorldLocation().distanceTo(shedDoorPoint) > ints[12])))
         {
 
             AccBuilderBarrows.currentAction = strings[ints[61]];
@@ -509,7 +509,7 @@ public class BarrowsBot2 implements Task
             }
         }
 
-        if (Players.getLocal().getWorldLocation().distanceTo(wellPoint) <= ints[12])
+        if (Players.getLocal().getWorldLocation().distanceTo(shedDoorPoint) <= ints[12])
         {
             if (Inventory.contains(ints[60]))
             {
@@ -839,7 +839,7 @@ public class BarrowsBot2 implements Task
     public static final WorldArea graveAreaTwo;
     private static final int magnetItemId;
     public static final WorldArea areaFour;
-    private static final WorldPoint shortcutPoint;
+    private static final WorldPoint fountainPoint;
     static String[] dialogOptions;
     static int fightPhase;
     public static List<Triple> bankEntries;
@@ -853,7 +853,7 @@ public class BarrowsBot2 implements Task
     private static final int crateItemId;
     private static final int pottedPlantId;
     private static final WorldPoint stairsPointC;
-    private static final int bankItemIdC;
+    private static final int shedKeyItemId;
     static boolean doneFlag;
     public static final WorldPoint graveEntryPointC;
     private static final int ringItemId;
@@ -871,7 +871,7 @@ public class BarrowsBot2 implements Task
     private static final WorldPoint mouseHolePoint;
     public static int bankLimit;
     private static int[] npcIds;
-    private static final WorldPoint wellPoint;
+    private static final WorldPoint shedDoorPoint;
     public static boolean bankDone;
     static String activeItemName;
     private static final WorldArea runEnergyArea;
@@ -900,7 +900,7 @@ public class BarrowsBot2 implements Task
         pathStepA = ints[1];
         vialItemId = ints[120];
         spellItemId = ints[18];
-        bankItemIdC = ints[60];
+        shedKeyItemId = ints[60];
         flaskItemId = ints[121];
         graveItemId = ints[9];
         glovesItemId = ints[122];
@@ -939,9 +939,9 @@ public class BarrowsBot2 implements Task
         portalPointA            = new WorldPoint(ints[136], ints[151], ints[4]);
         tunnelPoint             = new WorldPoint(ints[136], ints[152], ints[4]);
         southPointA             = new WorldPoint(ints[58], ints[153], ints[4]);
-        wellPoint               = new WorldPoint(ints[62], ints[135], ints[4]);
+        shedDoorPoint           = new WorldPoint(ints[62], ints[135], ints[4]);
 
-        shortcutPoint           = new WorldPoint(ints[154], ints[155], ints[4]);
+        fountainPoint           = new WorldPoint(ints[154], ints[155], ints[4]);
 
         runEnergyArea           = new WorldArea(new WorldPoint(ints[156], ints[157], ints[4]), new WorldPoint(ints[58], ints[94], ints[4]));
         hallArea                = new WorldArea(new WorldPoint(ints[145], ints[158], ints[4]), new WorldPoint(ints[159], ints[160], ints[4]));
