@@ -54,7 +54,7 @@ public class BarrowsBot2 implements Task
         }
         if (!Movement.isRunEnabled()) Movement.toggleRun();
 
-        if (runEnergyArea.contains(Players.getLocal().getWorldLocation()) || Players.getLocal().getWorldLocation().distanceTo(towerPoint) <= ints[1])
+        if (runEnergyArea.contains(Players.getLocal().getWorldLocation()) || Players.getLocal().getWorldLocation().distanceTo(mouseHolePoint) <= ints[1])
         {
             AccBuilderBarrows.currentAction = strings[ints[81]];
             Movement.walkTo(new WorldPoint(ints[58], ints[59], ints[4]));
@@ -98,21 +98,21 @@ public class BarrowsBot2 implements Task
 
             if (westRuneArea.contains(Players.getLocal().getWorldLocation()) && nearest != null && eastRuneArea.contains(nearest.getWorldLocation()))
             {
-                while (Players.getLocal().getWorldLocation().distanceTo(shortcutPoint) > ints[1] && !AccBuilderBarrows.running)
+                while (Players.getLocal().getWorldLocation().distanceTo(fountainPoint) > ints[1] && !AccBuilderBarrows.running)
                 {
                     AccBuilderBarrows.currentAction = strings[ints[86]];
-                    Movement.walkTo(shortcutPoint);
+                    Movement.walkTo(fountainPoint);
                     Time.sleepTicks(ints[3]);
                 }
             }
 
-            if (Players.getLocal().getWorldLocation().distanceTo(shortcutPoint) <= ints[12])
+            if (Players.getLocal().getWorldLocation().distanceTo(fountainPoint) <= ints[12])
             {
                 AccBuilderBarrows.currentAction = strings[ints[87]];
-                TileObject nearest1 = TileObjects.getNearest(strings[ints[88]]);
-                if (nearest1 != null)
+                TileObject fountain = TileObjects.getNearest(strings[ints[88]]);
+                if (fountain != null)
                 {
-                    nearest1.interact(strings[ints[89]]);
+                    fountain.interact(strings[ints[89]]);
                     Time.sleepTicks(ints[1]);
                     Widget widget = Widgets.get(ints[23], ints[3]);
                     if (widget != null)
@@ -127,7 +127,7 @@ public class BarrowsBot2 implements Task
         }
         if (Inventory.contains(ints[60]))
         {
-            if (Players.getLocal().getWorldLocation().distanceTo(shortcutPoint) <= ints[12])
+            if (Players.getLocal().getWorldLocation().distanceTo(fountainPoint) <= ints[12])
             {
                 while (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(ints[93], ints[94], ints[4])) > ints[3] && !AccBuilderBarrows.running)
                 {
@@ -217,63 +217,51 @@ public class BarrowsBot2 implements Task
     {
         if (!Bank.contains(ints[8]))
         {
-            Triple tri1 = new Triple(ints[8], ints[109], ints[110]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[8], ints[109], ints[110]));
         }
         if (Bank.contains(ints[8]) && (Bank.getFirst(ints[8]).getQuantity() < ints[33]))
         {
-            Triple tri1 = new Triple(ints[8], ints[54], ints[110]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[8], ints[54], ints[110]));
         }
         if (!Bank.contains(ints[9]))
         {
-            Triple tri1 = new Triple(ints[9], ints[13], ints[111]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[9], ints[13], ints[111]));
         }
         if (Bank.contains(ints[9]) && Bank.getFirst(ints[9]).getQuantity() < ints[13])
         {
-            Triple tri1 = new Triple(ints[9], ints[13], ints[111]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[9], ints[13], ints[111]));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[ints[117]])))
         {
-            Triple tri1 = new Triple(ints[112], ints[31], ints[113]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[112], ints[31], ints[113]));
         }
         if (!Bank.contains(ints[105]))
         {
-            Triple tri2 = new Triple(ints[105], ints[54], ints[114]);
-            bankEntries.add(tri2);
+            bankEntries.add(new Triple(ints[105], ints[54], ints[114]));
         }
         if (!Bank.contains(ints[10]))
         {
-            Triple tri1 = new Triple(ints[10], ints[33], ints[114]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[10], ints[33], ints[114]));
         }
         if (Bank.contains(ints[10]) && Bank.getFirst(ints[10]).getQuantity() < ints[22])
         {
-            Triple tri2 = new Triple(ints[10], ints[33], ints[114]);
-            bankEntries.add(tri2);
+            bankEntries.add(new Triple(ints[10], ints[33], ints[114]));
         }
         if (!Bank.contains(ints[108]))
         {
-            Triple tri1 = new Triple(ints[108], ints[13], IntConstants.valueA);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[108], ints[13], IntConstants.valueA));
         }
         if (!Bank.contains(ints[7]) || Bank.getFirst(ints[7]).getQuantity() < ints[101])
         {
-            Triple tri1 = new Triple(ints[7], ints[115], ints[18]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[7], ints[115], ints[18]));
         }
         if (!Bank.contains(ints[5]) || Bank.getFirst(ints[5]).getQuantity() < ints[101])
         {
-            Triple tri1 = new Triple(ints[5], ints[115], ints[18]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[5], ints[115], ints[18]));
         }
         if (!Bank.contains(ints[6]) || Bank.getFirst(ints[6]).getQuantity() < ints[101])
         {
-            Triple tri1 = new Triple(ints[6], ints[115], ints[18]);
-            bankEntries.add(tri1);
+            bankEntries.add(new Triple(ints[6], ints[115], ints[18]));
         }
     }
 
@@ -338,19 +326,19 @@ public class BarrowsBot2 implements Task
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(spawnPoint) <= ints[14])
                 {
-                    NpcDialogHelper.talkToNpc(strings[ints[14]], toolNames);
+                    NpcDialogHelper.talkToNpc(strings[ints[14]], dialogOptions);
                 }
             }
         }
         if (BarrowsBot.getVarp(ints[0]) == ints[1] && BarrowsBot.getVarp(ints[2]) == ints[3])
         {
-            if (Players.getLocal().getWorldLocation().distanceTo(cryptPoint) > ints[15] && !hallArea.contains(Players.getLocal().getWorldLocation()) && !Inventory.contains(ints[17]))
+            if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > ints[15] && !hallArea.contains(Players.getLocal().getWorldLocation()) && !Inventory.contains(ints[17]))
             {
                 AccBuilderBarrows.currentAction = strings[ints[18]];
-                Movement.walkTo(cryptPoint);
+                Movement.walkTo(doorPoint);
                 Time.sleepTicks(ints[3]);
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(cryptPoint) <= ints[15] && !Players.getLocal().isMoving() && !Inventory.contains(ints[17]))
+            if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= ints[15] && !Players.getLocal().isMoving() && !Inventory.contains(ints[17]))
             {
                 TileObject nearest = TileObjects.getNearest(ints[19]);
                 if (Inventory.isFull())
@@ -376,7 +364,7 @@ public class BarrowsBot2 implements Task
                     }
                 }
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(cryptPoint) <= ints[15] && Inventory.contains(ints[17]) && !runEnergyArea.contains(Players.getLocal().getWorldLocation()))
+            if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= ints[15] && Inventory.contains(ints[17]) && !runEnergyArea.contains(Players.getLocal().getWorldLocation()))
             {
                 AccBuilderBarrows.currentAction = strings[ints[27]];
                 Movement.walkTo(hallWalkPoint);
@@ -428,9 +416,9 @@ public class BarrowsBot2 implements Task
             fightPhase = ints[4];
             if (Players.getLocal().getWorldLocation().distanceTo(spawnPoint) <= ints[22])
             {
-                while (Players.getLocal().getWorldLocation().distanceTo(cryptPoint) > ints[1] && !AccBuilderBarrows.running)
+                while (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > ints[1] && !AccBuilderBarrows.running)
                 {
-                    Movement.walkTo(cryptPoint);
+                    Movement.walkTo(doorPoint);
                     Time.sleepTicks(ints[3]);
                 }
             }
@@ -470,17 +458,17 @@ public class BarrowsBot2 implements Task
                     }
                 }
             }
-            if (Inventory.contains(ints[39]) && Players.getLocal().getWorldLocation().distanceTo(towerPoint) > ints[3])
+            if (Inventory.contains(ints[39]) && Players.getLocal().getWorldLocation().distanceTo(mouseHolePoint) > ints[3])
             {
                 AccBuilderBarrows.currentAction = strings[ints[50]];
-                Movement.walkTo(towerPoint);
+                Movement.walkTo(mouseHolePoint);
                 Time.sleepTicks(ints[3]);
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(towerPoint) <= ints[1])
+            if (Players.getLocal().getWorldLocation().distanceTo(mouseHolePoint) <= ints[1])
             {
                 TileObject nearest = TileObjects.getNearest(strings[ints[51]]);
-                NPC nearestDanger = NPCs.getNearest(strings[ints[52]]);
-                if (nearest != null && nearestDanger == null)
+                NPC mouse = NPCs.getNearest(strings[ints[52]]);
+                if (nearest != null && mouse == null)
                 {
                     AccBuilderBarrows.currentAction = strings[ints[53]];
                     if (Inventory.contains(strings[ints[54]]))
@@ -489,12 +477,12 @@ public class BarrowsBot2 implements Task
                     }
                     Time.sleepTicks(ints[3]);
                 }
-                if (nearestDanger != null)
+                if (mouse != null)
                 {
                     AccBuilderBarrows.currentAction = strings[ints[56]];
                     if (Inventory.contains(ints[39]))
                     {
-                        Inventory.getFirst(ints[39]).useOn(nearestDanger);
+                        Inventory.getFirst(ints[39]).useOn(mouse);
                     }
                     Time.sleepTicks(ints[3]);
                 }
@@ -511,7 +499,7 @@ public class BarrowsBot2 implements Task
         if (!runEnergyArea.contains(Players.getLocal().getWorldLocation()) && BarrowsBot.getVarp(ints[2]) == ints[12]
                 && (!Inventory.contains(ints[60])
                 || (Inventory.contains(ints[60])
-                && Players.getLocal().getWorldLocation().distanceTo(wellPoint) > ints[12])))
+                && Players.getLocal().getWorldLocation().distanceTo(shedDoorPoint) > ints[12])))
         {
 
             AccBuilderBarrows.currentAction = strings[ints[61]];
@@ -521,7 +509,7 @@ public class BarrowsBot2 implements Task
             }
         }
 
-        if (Players.getLocal().getWorldLocation().distanceTo(wellPoint) <= ints[12])
+        if (Players.getLocal().getWorldLocation().distanceTo(shedDoorPoint) <= ints[12])
         {
             if (Inventory.contains(ints[60]))
             {
@@ -590,11 +578,11 @@ public class BarrowsBot2 implements Task
         }
         if (BarrowsBot.getVarp(ints[2]) == ints[14] && !Inventory.contains(strings[ints[70]]))
         {
-            TileItem potItem = TileItems.getNearest(strings[ints[71]]);
-            if (potItem != null)
+            TileItem ball = TileItems.getNearest(strings[ints[71]]);
+            if (ball != null)
             {
                 AccBuilderBarrows.currentAction = strings[ints[72]];
-                potItem.interact(strings[ints[73]]);
+                ball.interact(strings[ints[73]]);
                 Time.sleepTicks(ints[1]);
             }
         }
@@ -623,7 +611,7 @@ public class BarrowsBot2 implements Task
                     Counter.count = ints[4];
                     doneFlag = (ints[4] != 0);
                 }
-                NpcDialogHelper.talkToNpc(strings[ints[79]], toolNames);
+                NpcDialogHelper.talkToNpc(strings[ints[79]], dialogOptions);
             }
         }
     }
@@ -831,28 +819,28 @@ public class BarrowsBot2 implements Task
     private static int[] ints;
     private static String[] strings;
     private static final int pathStepB;
-    private static final int zeroValue;
+    private static final int impCatcherVarpId;
     private static final WorldPoint stairsPointB;
     public static final WorldPoint graveEntryPoint;
     private static final int clothItemId;
     private static final int keyItemId;
-    private static final int coinItemId;
+    private static final int doorKeyItemId;
     private static final WorldPoint altarPoint;
     private static final int cachedItemC;
     private static final int hammerItemId;
-    private static final int runeItemId;
+    private static final int questVarpId;
     public static final WorldArea southRuneArea;
-    private static final int ashItemId;
+    private static final int foodItemId;
     private static final int spellItemId;
     private static final int barrowsItemIdC;
     public static final WorldPoint graveEntryPointB;
     public static final WorldArea eastArea;
     private static final int graveItemId;
     public static final WorldArea graveAreaTwo;
-    private static final int bankItemIdB;
+    private static final int magnetItemId;
     public static final WorldArea areaFour;
-    private static final WorldPoint shortcutPoint;
-    static String[] toolNames;
+    private static final WorldPoint fountainPoint;
+    static String[] dialogOptions;
     static int fightPhase;
     public static List<Triple> bankEntries;
     private static final int flaskItemId;
@@ -863,9 +851,9 @@ public class BarrowsBot2 implements Task
     public static final WorldArea graveAreaOne;
     public static final WorldArea graveAreaThree;
     private static final int crateItemId;
-    private static final int lootItemB;
+    private static final int pottedPlantId;
     private static final WorldPoint stairsPointC;
-    private static final int bankItemIdC;
+    private static final int shedKeyItemId;
     static boolean doneFlag;
     public static final WorldPoint graveEntryPointC;
     private static final int ringItemId;
@@ -874,16 +862,16 @@ public class BarrowsBot2 implements Task
     public static final WorldArea westRuneArea;
     public static int startTimer;
     private static final int strikeRuneItemId;
-    private static final int amuletItemId;
+    private static final int witchNpcId;
     private static final WorldPoint northPoint;
     private static final WorldArea hallArea;
     private static final WorldPoint westPoint;
     private static final int glovesItemId;
-    private static final WorldPoint cryptPoint;
-    private static final WorldPoint towerPoint;
+    private static final WorldPoint doorPoint;
+    private static final WorldPoint mouseHolePoint;
     public static int bankLimit;
     private static int[] npcIds;
-    private static final WorldPoint wellPoint;
+    private static final WorldPoint shedDoorPoint;
     public static boolean bankDone;
     static String activeItemName;
     private static final WorldArea runEnergyArea;
@@ -899,27 +887,27 @@ public class BarrowsBot2 implements Task
         initStrings();
 
         keyItemId = ints[5];
-        ashItemId = ints[8];
-        bankItemIdB = ints[39];
+        foodItemId = ints[8];
+        magnetItemId = ints[39];
         crateItemId = ints[12];
         barrowsItemIdC = ints[3];
-        runeItemId = ints[2];
+        questVarpId = ints[2];
         ringItemId = ints[118];
         strikeRuneItemId = ints[7];
         hammerItemId = ints[119];
-        coinItemId = ints[17];
-        amuletItemId = ints[82];
+        doorKeyItemId = ints[17];
+        witchNpcId = ints[82];
         pathStepA = ints[1];
         vialItemId = ints[120];
         spellItemId = ints[18];
-        bankItemIdC = ints[60];
+        shedKeyItemId = ints[60];
         flaskItemId = ints[121];
         graveItemId = ints[9];
         glovesItemId = ints[122];
         cachedItemC = ints[6];
-        zeroValue = ints[0];
+        impCatcherVarpId = ints[0];
         pathStepB = ints[1];
-        lootItemB = ints[19];
+        pottedPlantId = ints[19];
         clothItemId = ints[14];
 
         graveEntryPointC        = new WorldPoint(ints[123], ints[59], ints[4]);
@@ -941,8 +929,8 @@ public class BarrowsBot2 implements Task
         startTimer              = ints[161];
 
         hallWalkPoint           = new WorldPoint(ints[145], ints[151], ints[4]);
-        cryptPoint              = new WorldPoint(ints[145], ints[146], ints[4]);
-        towerPoint              = new WorldPoint(ints[131], ints[94], ints[4]);
+        doorPoint               = new WorldPoint(ints[145], ints[146], ints[4]);
+        mouseHolePoint          = new WorldPoint(ints[131], ints[94], ints[4]);
 
         westPoint               = new WorldPoint(ints[147], ints[148], ints[4]);
         southPointB             = new WorldPoint(ints[149], ints[150], ints[4]);
@@ -951,9 +939,9 @@ public class BarrowsBot2 implements Task
         portalPointA            = new WorldPoint(ints[136], ints[151], ints[4]);
         tunnelPoint             = new WorldPoint(ints[136], ints[152], ints[4]);
         southPointA             = new WorldPoint(ints[58], ints[153], ints[4]);
-        wellPoint               = new WorldPoint(ints[62], ints[135], ints[4]);
+        shedDoorPoint           = new WorldPoint(ints[62], ints[135], ints[4]);
 
-        shortcutPoint           = new WorldPoint(ints[154], ints[155], ints[4]);
+        fountainPoint           = new WorldPoint(ints[154], ints[155], ints[4]);
 
         runEnergyArea           = new WorldArea(new WorldPoint(ints[156], ints[157], ints[4]), new WorldPoint(ints[58], ints[94], ints[4]));
         hallArea                = new WorldArea(new WorldPoint(ints[145], ints[158], ints[4]), new WorldPoint(ints[159], ints[160], ints[4]));
@@ -970,7 +958,7 @@ public class BarrowsBot2 implements Task
         nameArray[ints[12]] = strings[ints[167]];
         nameArray[ints[15]] = strings[ints[168]];
         nameArray[ints[13]] = strings[ints[169]];
-        toolNames = nameArray;
+        dialogOptions = nameArray;
 
         int[] idArray = new int[ints[15]];
         idArray[ints[4]] = ints[170];
