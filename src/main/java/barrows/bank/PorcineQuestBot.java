@@ -35,7 +35,7 @@ public class PorcineQuestBot implements Task
     public static WorldPoint bankPoint;
     public static WorldPoint shopPoint;
     public static WorldPoint questPoint = new WorldPoint(3085, 3251, 0);
-    static int dialogStep = 0;
+    static int reportCount = 0;
     static boolean finished = false;
 
     @Override
@@ -153,7 +153,7 @@ public class PorcineQuestBot implements Task
                 if (Players.getLocal().getWorldLocation().distanceTo(questPoint) <= 4)
                 {
                     AccBuilderBarrows.currentAction = strings[7];
-                    dialogStep = 0;
+                    reportCount = 0;
                     if (!Dialog.isOpen())
                     {
                         TileObjects.getNearest(new String[] {strings[8]}).interact(strings[9]);
@@ -347,11 +347,11 @@ public class PorcineQuestBot implements Task
                     AccBuilderBarrows.currentAction = strings[64];
 
                     // Report only once per visit
-                    if (dialogStep < 1)
+                    if (reportCount < 1)
                     {
                         Counter.count += 1;
                         Counter.record(AccBuilderBarrows.discordId);
-                        dialogStep += 1;
+                        reportCount += 1;
                         Counter.count = 0;
                         finished = false;
                     }
@@ -410,39 +410,32 @@ public class PorcineQuestBot implements Task
     private static void addBankItems()
     {
         if (!Bank.contains(new int[] {954})) {
-            Triple tripleItem5 = new Triple(954, 1, 9000);
-            bankItems.add(tripleItem5);
+            bankItems.add(new Triple(954, 1, 9000));
         }
 
         if (!Bank.contains(new int[] {1331})) {
-            Triple tripleItem6 = new Triple(1331, 1, 9000);
-            bankItems.add(tripleItem6);
+            bankItems.add(new Triple(1331, 1, 9000));
         }
 
         if (!Bank.contains(new int[] {379})) {
-            Triple tripleItem7 = new Triple(379, 33, 900);
-            bankItems.add(tripleItem7);
+            bankItems.add(new Triple(379, 33, 900));
         }
 
         if (!Bank.contains(new int[] {12625})) {
-            Triple tripleItem8 = new Triple(12625, 5, IntConstants.valueA);
-            bankItems.add(tripleItem8);
+            bankItems.add(new Triple(12625, 5, IntConstants.valueA));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[67]))) {
-            Triple tripleItem9 = new Triple(11980, 5, 25000);
-            bankItems.add(tripleItem9);
+            bankItems.add(new Triple(11980, 5, 25000));
         }
 
         if (!Bank.contains(new int[] {8008}) ||
                 (Bank.contains(new int[] {8008}) && Bank.getFirst(new int[] {8008}).getQuantity() < 5)) {
-            Triple tripleItem11 = new Triple(8008, 15, 900);
-            bankItems.add(tripleItem11);
+            bankItems.add(new Triple(8008, 15, 900));
         }
 
         if (!Bank.contains(new int[] {8007})) {
-            Triple tripleItem12 = new Triple(8007, 40, 900);
-            bankItems.add(tripleItem12);
+            bankItems.add(new Triple(8007, 40, 900));
         }
     }
 
