@@ -37,18 +37,18 @@ import net.unethicalite.api.widgets.Widgets;
 public class AlchemyBot implements Task {
     private static int[] constants;
     public static boolean planLoaded;
-    static WorldArea bankArea;
+    static WorldArea combatArea;
     public static List<Triple> bankPlan;
     public static boolean hasStaff;
-    static WorldPoint bankSpot;
+    static WorldPoint combatSpot;
     static WorldPoint alchemySpot;
     private static String[] strings;
     static {
         initConstants();
         initStrings();
         bankPlan = new ArrayList<>();
-        bankArea = new WorldArea(constants[76], constants[77], constants[47], constants[40], constants[0]);
-        bankSpot = new WorldPoint(constants[78], constants[79], constants[0]);
+        combatArea = new WorldArea(constants[76], constants[77], constants[47], constants[40], constants[0]);
+        combatSpot = new WorldPoint(constants[78], constants[79], constants[0]);
         alchemySpot = new WorldPoint(constants[80] + BarrowsBot.randomBetween(constants[1], constants[5]), constants[81], constants[0]);
     }
 
@@ -235,14 +235,14 @@ public class AlchemyBot implements Task {
             Time.sleepTicks(constants[1]);
         }
     }
-    private static void handleInteraction() {
+    private static void fightNearbyNpcs() {
         if (isNegative(compare(BarrowsBot.getHitpointPercent(), 30.0)) && isNonZero(Inventory.contains(constants[18]) ? 1 : 0)) {
             Inventory.getFirst(constants[18]).interact(strings[constants[41]]);
             Time.sleepTicks(constants[1]);
         }
         if (isNull(Players.getLocal().getInteracting())) {
             final NPC nearest = NPCs.getNearest(npc -> isNonZero(npc.getName().contains(strings[constants[75]]) ? 1 : 0) && isZero(npc.isDead() ? 1 : 0));
-            final List<NPC> list = NPCs.getAll(strings[constants[42]], strings[constants[43]]).stream().filter(npc -> isSame(npc.getInteracting(), Players.getLocal())).collect(Collectors.toList());
+            final List<NPC> attackers = NPCs.getAll(strings[constants[42]], strings[constants[43]]).stream().filter(npc -> isSame(npc.getInteracting(), Players.getLocal())).collect(Collectors.toList());
             if (isNonZero(Equipment.contains(constants[44]) ? 1 : 0) && isZero(isReadyToCast() ? 1 : 0)) {
                 selectSpells();
             }
@@ -291,13 +291,13 @@ public class AlchemyBot implements Task {
         if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
             Dialog.close();
         }
-        if (isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (isZero(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[constants[40]];
-            Movement.walkTo(bankSpot);
+            Movement.walkTo(combatSpot);
             Time.sleepTicks(constants[1]);
         }
-        if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-            handleInteraction();
+        if (isNonZero(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+            fightNearbyNpcs();
         }
     }
     private static boolean isSame(final Object o, final Object o2) {
@@ -527,14 +527,14 @@ public class AlchemyBot implements Task {
                     Dialog.close();
                 }
                 if (isLess(Skills.getLevel(Skill.MAGIC), constants[19])) {
-                    if (isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isZero(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = strings[constants[17]];
-                        Movement.walkTo(bankSpot);
+                        Movement.walkTo(combatSpot);
                         Time.sleepTicks(constants[1]);
                     }
-                    if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isNonZero(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = strings[constants[24]];
-                        handleInteraction();
+                        fightNearbyNpcs();
                     }
                 }
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[19]) && isLess(Skills.getLevel(Skill.MAGIC), constants[25])) {
@@ -574,25 +574,25 @@ public class AlchemyBot implements Task {
                     if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
                         BankPlanner.clickWidget();
                     }
-                    final Item first = Inventory.getFirst(constants[22]);
-                    final Item first2 = Inventory.getFirst(constants[35]);
+                    final Item runes = Inventory.getFirst(constants[22]);
+                    final Item alchItem = Inventory.getFirst(constants[35]);
                     if (isZero(hasStaff ? 1 : 0)) {
                         if (isZero(Players.getLocal().getWorldLocation().equals(alchemySpot) ? 1 : 0)) {
                             AccBuilderBarrows.currentAction = strings[constants[36]];
                             Movement.walkTo(alchemySpot);
                             Time.sleepTicks(constants[1]);
                         }
-                        if (isNonZero(Players.getLocal().getWorldLocation().equals(alchemySpot) ? 1 : 0) && !isNull(first) && !isNull(first2)) {
+                        if (isNonZero(Players.getLocal().getWorldLocation().equals(alchemySpot) ? 1 : 0) && !isNull(runes) && !isNull(alchItem)) {
                             final int experience = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, first2);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), experience), constants[8]);
                             Time.sleep(BarrowsBot.randomBetween(constants[37], constants[38]));
                         }
                     }
                     if (isNonZero(hasStaff ? 1 : 0)) {
-                        if (!isNull(first) && !isNull(first2) && isEqual(Players.getLocal().getAnimation(), constants[27])) {
+                        if (!isNull(runes) && !isNull(alchItem) && isEqual(Players.getLocal().getAnimation(), constants[27])) {
                             final int experience = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, first2);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), experience), constants[8]);
                         }
                         Magic.cast(SpellBook.Standard.CAMELOT_TELEPORT);
