@@ -34,9 +34,9 @@ import net.unethicalite.api.widgets.Widgets;
 
 public class RecipeDisasterTask implements Task {
 
-    private static String[] names;
-    public static final WorldPoint altarTile;
-    public static final WorldPoint bankTile;
+    private static String[] dialogOptions;
+    public static final WorldPoint shopTile;
+    public static final WorldPoint cookTile;
     private static String[] strings;
     static int reportCount;
     public static boolean restocking;
@@ -45,10 +45,10 @@ public class RecipeDisasterTask implements Task {
 
     static {
         initStrings();
-        bankTile = new WorldPoint(3207, 3214, 0);
-        altarTile = new WorldPoint(3382, 3267, 0);
+        cookTile = new WorldPoint(3207, 3214, 0);
+        shopTile = new WorldPoint(3382, 3267, 0);
         bankPlan = new ArrayList<>();
-        names = new String[]{
+        dialogOptions = new String[]{
                 strings[42],
                 strings[43],
                 strings[44],
@@ -75,16 +75,16 @@ public class RecipeDisasterTask implements Task {
 
     public static void walkToBank() {
         if (isNull(NPCs.getNearest(strings[26]))) {
-            if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(bankTile),
+            if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(cookTile),
                     3)) {
                 if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                     Dialog.close();
                 }
-                Movement.walkTo(bankTile);
+                Movement.walkTo(cookTile);
                 Time.sleepTicks(1);
             }
 
-            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankTile),
+            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(cookTile),
                     3)) {
                 AccBuilderBarrows.currentAction = strings[27];
 
@@ -216,19 +216,19 @@ public class RecipeDisasterTask implements Task {
 
                 if (isZero(BarrowsBot.getVarp(678)) && isNonZero(hasRequiredItems() ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[5];
-                    if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(bankTile),
+                    if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(cookTile),
                             3)) {
                         if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                             Dialog.close();
                         }
-                        Movement.walkTo(bankTile);
+                        Movement.walkTo(cookTile);
                         Time.sleepTicks(1);
                     }
 
-                    if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankTile),
+                    if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(cookTile),
                             3)) {
                         AccBuilderBarrows.currentAction = strings[6];
-                        NpcDialogHelper.talkToNpc(strings[7], names);
+                        NpcDialogHelper.talkToNpc(strings[7], dialogOptions);
 
                     }
                 }
@@ -238,7 +238,7 @@ public class RecipeDisasterTask implements Task {
                         reportCount = 0;
 
                         if (isGreaterThan(Players.getLocal().getWorldLocation().
-                                distanceTo(altarTile), 4)) {
+                                distanceTo(shopTile), 4)) {
                             AccBuilderBarrows.currentAction = strings[9];
                             WorldArea area = new WorldArea(3293, 3190, 118, 137, 0);
                             if (isZero(area.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -259,14 +259,14 @@ public class RecipeDisasterTask implements Task {
                                 }
                             }
                             if (isNonZero(area.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-                                Movement.walkTo(altarTile);
+                                Movement.walkTo(shopTile);
                                 Time.sleepTicks(1);
 
                             }
 
                         }
 
-                        if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(altarTile),
+                        if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(shopTile),
                                 4)) {
                             AccBuilderBarrows.currentAction = strings[12];
 
@@ -311,7 +311,7 @@ public class RecipeDisasterTask implements Task {
                     if (isNonZero(Inventory.contains(strings[20]) ? 1 : 0)) {
 
                         if (isGreaterThan(Players.getLocal().getWorldLocation().
-                                distanceTo(bankTile), 3)) {
+                                distanceTo(cookTile), 3)) {
 
                             if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                                 Dialog.close();
@@ -325,12 +325,12 @@ public class RecipeDisasterTask implements Task {
                                 Time.sleepTicks(2);
 
                             }
-                            Movement.walkTo(bankTile);
+                            Movement.walkTo(cookTile);
                             Time.sleepTicks(1);
 
                         }
 
-                        if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankTile),
+                        if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(cookTile),
                                 3)) {
                             AccBuilderBarrows.currentAction = strings[22];
 
@@ -343,7 +343,7 @@ public class RecipeDisasterTask implements Task {
                             }
 
                             NpcDialogHelper.talkToNpc(strings[23],
-                                    names);
+                                    dialogOptions);
 
                         }
                     }
