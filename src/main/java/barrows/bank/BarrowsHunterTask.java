@@ -57,7 +57,7 @@ public class BarrowsHunterTask implements Task {
     public static final String sharedText74;
     public static final String sharedText43;
     public static final int stage2ObjectId = 24618;
-    public static WorldArea bankSearchZone;
+    public static WorldArea teleportZone;
     public static final String sharedText36;
     public static final String sharedText4;
     static boolean stateFlag;
@@ -93,7 +93,7 @@ public class BarrowsHunterTask implements Task {
     public static final String sharedText6;
     public static final int stage3ObjectId = 24615;
     static int stateCounter;
-    public static final WorldPoint bankLocation;
+    public static final WorldPoint npcTile;
     public static final int stage1ObjectId = 24617;
     public static final WorldPoint tileB;
     public static final String sharedText10;
@@ -266,7 +266,7 @@ public class BarrowsHunterTask implements Task {
         sharedText83 = xorDecode("", "");
         sharedText84 = decryptWithKey("", "");
         startTile = new WorldPoint(3258, 3452, 0);
-        bankLocation = new WorldPoint(1758, 4955, 0);
+        npcTile = new WorldPoint(1758, 4955, 0);
         tileA = new WorldPoint(1757, 4939, 0);
         tileB = new WorldPoint(1777, 4959, 0);
         tileC = new WorldPoint(1772, 4977, 0);
@@ -274,7 +274,7 @@ public class BarrowsHunterTask implements Task {
         tileE = new WorldPoint(1742, 4960, 0);
         requirements = new ArrayList<>();
         talkOptions = new String[]{decryptWithKey("", "")};
-        bankSearchZone = new WorldArea(1166, 3384, 787, 695, 0);
+        teleportZone = new WorldArea(1166, 3384, 787, 695, 0);
     }
 
     // Reads the question shown in the quiz widget and clicks the option holding its answer
@@ -296,7 +296,7 @@ public class BarrowsHunterTask implements Task {
                 if (option != null) {
                     System.out.println(answerClickMessage);
                     Mouse.click(option.getClickPoint().getX(), option.getClickPoint().getY(), true);
-                    Time.sleepTicks(2);
+                    Time.sleepTicks(shortDelay);
                     return;
                 }
             }
@@ -420,7 +420,7 @@ public class BarrowsHunterTask implements Task {
                         }
                         if (Equipment.getAll().size() > 0) {
                             Bank.depositEquipment();
-                            Time.sleepTicks(2);
+                            Time.sleepTicks(shortDelay);
                         }
                         if (!BarrowsBot.isNoneInBank(new int[]{8007, 12625})) {
                             collectBankRequirements();
@@ -436,18 +436,18 @@ public class BarrowsHunterTask implements Task {
                 }
             }
             if (hasRequiredItems() && BarrowsBot.getVarp(progressVarId) == 0) {
-                if (Players.getLocal().getWorldLocation().distanceTo(bankLocation) > 8) {
-                    if (bankSearchZone.contains(Players.getLocal().getWorldLocation())) {
+                if (Players.getLocal().getWorldLocation().distanceTo(npcTile) > 8) {
+                    if (teleportZone.contains(Players.getLocal().getWorldLocation())) {
                         if (Inventory.contains(8007)) {
                             Inventory.getFirst(8007).interact(itemAction);
                             Time.sleepTicks(8);
                         }
                     }
                     AccBuilderBarrows.currentAction = walkStatus;
-                    Movement.walkTo(bankLocation);
+                    Movement.walkTo(npcTile);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(bankLocation) <= 8) {
+                if (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= 8) {
                     NpcDialogHelper.talkToNpc(npcName, talkOptions);
                     Time.sleepTicks(1);
                 }
@@ -638,12 +638,12 @@ public class BarrowsHunterTask implements Task {
                 }
                 if (BarrowsBot.getVarp(1010) == 2076 && Skills.getLevel(Skill.HUNTER) < 9) {
                     AccBuilderBarrows.currentAction = hunterStageStatus;
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankLocation) > 8) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(npcTile) > 8) {
                         AccBuilderBarrows.currentAction = hunterWalkStatus;
-                        Movement.walkTo(bankLocation);
+                        Movement.walkTo(npcTile);
                         Time.sleepTicks(1);
                     }
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankLocation) <= 8) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= 8) {
                         AccBuilderBarrows.currentAction = hunterTalkStatus;
                         NpcDialogHelper.talkToNpc(hunterNpcName, talkOptions);
                         Time.sleepTicks(1);
@@ -658,7 +658,7 @@ public class BarrowsHunterTask implements Task {
         if (Widgets.get(quizWidgetGroup) == null || Widgets.get(quizWidgetGroup).isEmpty()) {
             if (TileObjects.getNearest(objectId) != null) {
                 TileObjects.getNearest(objectId).interact(objectAction);
-                Time.sleepTicks(2);
+                Time.sleepTicks(shortDelay);
             }
         }
     }
