@@ -32,8 +32,8 @@ public class PorcineQuestBot implements Task
     public static WorldPoint startPoint = new WorldPoint(3036, 3294, 0);
     private static String[] strings;
     public static List<Triple> bankItems = new ArrayList<>();
-    public static WorldPoint bankPoint;
-    public static WorldPoint shopPoint;
+    public static WorldPoint finishPoint;
+    public static WorldPoint entrancePoint;
     public static WorldPoint questPoint = new WorldPoint(3085, 3251, 0);
     static int reportCount = 0;
     static boolean finished = false;
@@ -46,8 +46,8 @@ public class PorcineQuestBot implements Task
 
     static
     {
-        shopPoint = new WorldPoint(3148, 3347, 0);
-        bankPoint = new WorldPoint(3091, 3265, 0);
+        entrancePoint = new WorldPoint(3148, 3347, 0);
+        finishPoint = new WorldPoint(3091, 3265, 0);
     }
 
     private static WorldPoint pendingTarget = null;
@@ -184,13 +184,13 @@ public class PorcineQuestBot implements Task
             }
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 10)
             {
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) > 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) > 4)
                 {
                     AccBuilderBarrows.currentAction = strings[14];
-                    Movement.walkTo(shopPoint);
+                    Movement.walkTo(entrancePoint);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) <= 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) <= 4)
                 {
                     if (Inventory.contains(new int[] {954}))
                     {
@@ -206,7 +206,7 @@ public class PorcineQuestBot implements Task
                     Inventory.getFirst(new int[] {1331}).interact(strings[16]);
                 }
 
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) <= 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) <= 4)
                 {
                     TileObjects.getNearest(new String[] {strings[17]}).interact(strings[18]);
                     Time.sleepTicks(3);
@@ -248,7 +248,7 @@ public class PorcineQuestBot implements Task
 
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 25)
             {
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) > 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) > 4)
                 {
                     if (NPCs.getNearest(new String[] {strings[32]}) == null)
                     {
@@ -257,11 +257,11 @@ public class PorcineQuestBot implements Task
                             Inventory.getFirst(new String[] {strings[35]}).interact(strings[36]);
                         }
                         AccBuilderBarrows.currentAction = strings[37];
-                        Movement.walkTo(shopPoint);
+                        Movement.walkTo(entrancePoint);
                         Time.sleepTicks(1);
                     }
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) <= 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) <= 4)
                 {
                     AccBuilderBarrows.currentAction = strings[38];
                     if (TileObjects.getNearest(new String[] {strings[39]}) != null)
@@ -336,13 +336,13 @@ public class PorcineQuestBot implements Task
 
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 35)
             {
-                if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 3)
+                if (Players.getLocal().getWorldLocation().distanceTo(finishPoint) > 3)
                 {
                     AccBuilderBarrows.currentAction = strings[63];
-                    Movement.walkTo(bankPoint);
+                    Movement.walkTo(finishPoint);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 3)
+                if (Players.getLocal().getWorldLocation().distanceTo(finishPoint) <= 3)
                 {
                     AccBuilderBarrows.currentAction = strings[64];
 
