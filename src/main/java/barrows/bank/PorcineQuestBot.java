@@ -32,10 +32,10 @@ public class PorcineQuestBot implements Task
     public static WorldPoint startPoint = new WorldPoint(3036, 3294, 0);
     private static String[] strings;
     public static List<Triple> bankItems = new ArrayList<>();
-    public static WorldPoint bankPoint;
-    public static WorldPoint shopPoint;
+    public static WorldPoint finishPoint;
+    public static WorldPoint entrancePoint;
     public static WorldPoint questPoint = new WorldPoint(3085, 3251, 0);
-    static int dialogStep = 0;
+    static int reportCount = 0;
     static boolean finished = false;
 
     @Override
@@ -46,8 +46,8 @@ public class PorcineQuestBot implements Task
 
     static
     {
-        shopPoint = new WorldPoint(3148, 3347, 0);
-        bankPoint = new WorldPoint(3091, 3265, 0);
+        entrancePoint = new WorldPoint(3148, 3347, 0);
+        finishPoint = new WorldPoint(3091, 3265, 0);
     }
 
     private static WorldPoint pendingTarget = null;
@@ -153,7 +153,7 @@ public class PorcineQuestBot implements Task
                 if (Players.getLocal().getWorldLocation().distanceTo(questPoint) <= 4)
                 {
                     AccBuilderBarrows.currentAction = strings[7];
-                    dialogStep = 0;
+                    reportCount = 0;
                     if (!Dialog.isOpen())
                     {
                         TileObjects.getNearest(new String[] {strings[8]}).interact(strings[9]);
@@ -184,13 +184,13 @@ public class PorcineQuestBot implements Task
             }
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 10)
             {
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) > 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) > 4)
                 {
                     AccBuilderBarrows.currentAction = strings[14];
-                    Movement.walkTo(shopPoint);
+                    Movement.walkTo(entrancePoint);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) <= 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) <= 4)
                 {
                     if (Inventory.contains(new int[] {954}))
                     {
@@ -206,7 +206,7 @@ public class PorcineQuestBot implements Task
                     Inventory.getFirst(new int[] {1331}).interact(strings[16]);
                 }
 
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) <= 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) <= 4)
                 {
                     TileObjects.getNearest(new String[] {strings[17]}).interact(strings[18]);
                     Time.sleepTicks(3);
@@ -248,7 +248,7 @@ public class PorcineQuestBot implements Task
 
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 25)
             {
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) > 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) > 4)
                 {
                     if (NPCs.getNearest(new String[] {strings[32]}) == null)
                     {
@@ -257,11 +257,11 @@ public class PorcineQuestBot implements Task
                             Inventory.getFirst(new String[] {strings[35]}).interact(strings[36]);
                         }
                         AccBuilderBarrows.currentAction = strings[37];
-                        Movement.walkTo(shopPoint);
+                        Movement.walkTo(entrancePoint);
                         Time.sleepTicks(1);
                     }
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) <= 4)
+                if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) <= 4)
                 {
                     AccBuilderBarrows.currentAction = strings[38];
                     if (TileObjects.getNearest(new String[] {strings[39]}) != null)
@@ -336,22 +336,22 @@ public class PorcineQuestBot implements Task
 
             if (Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 35)
             {
-                if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 3)
+                if (Players.getLocal().getWorldLocation().distanceTo(finishPoint) > 3)
                 {
                     AccBuilderBarrows.currentAction = strings[63];
-                    Movement.walkTo(bankPoint);
+                    Movement.walkTo(finishPoint);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 3)
+                if (Players.getLocal().getWorldLocation().distanceTo(finishPoint) <= 3)
                 {
                     AccBuilderBarrows.currentAction = strings[64];
 
                     // Report only once per visit
-                    if (dialogStep < 1)
+                    if (reportCount < 1)
                     {
                         Counter.count += 1;
                         Counter.record(AccBuilderBarrows.discordId);
-                        dialogStep += 1;
+                        reportCount += 1;
                         Counter.count = 0;
                         finished = false;
                     }
@@ -410,39 +410,32 @@ public class PorcineQuestBot implements Task
     private static void addBankItems()
     {
         if (!Bank.contains(new int[] {954})) {
-            Triple tripleItem5 = new Triple(954, 1, 9000);
-            bankItems.add(tripleItem5);
+            bankItems.add(new Triple(954, 1, 9000));
         }
 
         if (!Bank.contains(new int[] {1331})) {
-            Triple tripleItem6 = new Triple(1331, 1, 9000);
-            bankItems.add(tripleItem6);
+            bankItems.add(new Triple(1331, 1, 9000));
         }
 
         if (!Bank.contains(new int[] {379})) {
-            Triple tripleItem7 = new Triple(379, 33, 900);
-            bankItems.add(tripleItem7);
+            bankItems.add(new Triple(379, 33, 900));
         }
 
         if (!Bank.contains(new int[] {12625})) {
-            Triple tripleItem8 = new Triple(12625, 5, IntConstants.valueA);
-            bankItems.add(tripleItem8);
+            bankItems.add(new Triple(12625, 5, IntConstants.valueA));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[67]))) {
-            Triple tripleItem9 = new Triple(11980, 5, 25000);
-            bankItems.add(tripleItem9);
+            bankItems.add(new Triple(11980, 5, 25000));
         }
 
         if (!Bank.contains(new int[] {8008}) ||
                 (Bank.contains(new int[] {8008}) && Bank.getFirst(new int[] {8008}).getQuantity() < 5)) {
-            Triple tripleItem11 = new Triple(8008, 15, 900);
-            bankItems.add(tripleItem11);
+            bankItems.add(new Triple(8008, 15, 900));
         }
 
         if (!Bank.contains(new int[] {8007})) {
-            Triple tripleItem12 = new Triple(8007, 40, 900);
-            bankItems.add(tripleItem12);
+            bankItems.add(new Triple(8007, 40, 900));
         }
     }
 
