@@ -32,7 +32,7 @@ import net.unethicalite.api.quests.QuestVarbits;
 public class BarrowsBankTask4 implements Task
 {
     public static List<Triple> entries = new ArrayList<>();
-    public static boolean done = false;
+    public static boolean buying = false;
 
     @Override
     public int execute()
@@ -68,20 +68,20 @@ public class BarrowsBankTask4 implements Task
 
     public static void runBankCycle()
     {
-        if (isTrue(done ? 1 : 0))
+        if (isTrue(buying ? 1 : 0))
         {
             AccBuilderBarrows.currentAction = strings[constants[0]];
             BankPlanner.processOffers(entries);
             if (lessThan(entries.size(), constants[1]))
             {
                 System.out.println(strings[constants[1]]);
-                done = constants[0] != 0;
+                buying = constants[0] != 0;
             }
         }
 
-        if (isZero(done ? 1 : 0))
+        if (isZero(buying ? 1 : 0))
         {
-            if (isZero(needsInventoryKit() ? 1 : 0))
+            if (isZero(hasInventoryKit() ? 1 : 0))
             {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nonNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -117,9 +117,9 @@ public class BarrowsBankTask4 implements Task
 
                         if (isZero(hasBankedKit() ? 1 : 0))
                         {
-                            buildWithdrawList();
+                            queueMissingItems();
                             System.out.println(strings[constants[6]]);
-                            done = constants[1] != 0;
+                            buying = constants[1] != 0;
                             return;
                         }
 
@@ -155,7 +155,7 @@ public class BarrowsBankTask4 implements Task
                 }
             }
 
-            if (isTrue(needsInventoryKit() ? 1 : 0))
+            if (isTrue(hasInventoryKit() ? 1 : 0))
             {
                 manageInventory();
                 if (lessThan(Skills.getLevel(Skill.RANGED), constants[27])) AlchemyBot.walkToBank();
@@ -173,7 +173,7 @@ public class BarrowsBankTask4 implements Task
         }
     }
 
-    private static void buildWithdrawList()
+    private static void queueMissingItems()
     {
         if (lessThan(Skills.getLevel(Skill.RANGED), constants[27]))
         {
@@ -248,7 +248,7 @@ public class BarrowsBankTask4 implements Task
         return constants[0] != 0;
     }
 
-    private static boolean needsInventoryKit()
+    private static boolean hasInventoryKit()
     {
         if (greaterOrEqual(Skills.getLevel(Skill.RANGED), constants[7]) && equal(Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()), constants[41]) && greaterOrEqual(Skills.getLevel(Skill.DEFENCE), constants[36]))
         {

@@ -54,7 +54,7 @@ public class AnimalMagnetismTaskTest {
         BarrowsTask.stopped = false;
         BarrowsCraftTask.enabledFlag = false;
         BankWoodcutTask.enabledFlag = false;
-        BarrowsBankTask4.done = false;
+        BarrowsBankTask4.buying = false;
         BarrowsHunterTask.setupInProgress = false;
         RecipeDwarfTask.needsRefill = false;
         PorcineQuestBot.banking = false;

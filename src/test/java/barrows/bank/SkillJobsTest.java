@@ -30,7 +30,7 @@ class SkillJobsTest {
         BarrowsCraftTask.pendingEntries.clear();
         BankWoodcutTask.enabledFlag = false;
         BankWoodcutTask.pendingEntries.clear();
-        BarrowsBankTask4.done = false;
+        BarrowsBankTask4.buying = false;
         BarrowsBankTask4.entries.clear();
         BarrowsHunterTask.setupInProgress = false;
         BarrowsHunterTask.requirements.clear();
@@ -280,7 +280,7 @@ class SkillJobsTest {
         new BarrowsBankTask4().execute();
 
         assertTrue(GameWorld.inventory.isEmpty());
-        assertTrue(BarrowsBankTask4.done);
+        assertTrue(BarrowsBankTask4.buying);
         assertTrue(ids(BarrowsBankTask4.entries).containsAll(List.of(841, 843, 849, 882, 809, 1169, 12625, 379, 11980)));
         assertFalse(ids(BarrowsBankTask4.entries).contains(810));
     }
