@@ -41,8 +41,8 @@ import net.unethicalite.api.widgets.Dialog;
  */
 public class BarrowsPrayerBot implements Task {
 
-    private final int tickDelay = 536;
-    public static boolean done;
+    private final int bonesId = 536;
+    public static boolean buying;
 
     public static final WorldPoint bankTile = new WorldPoint(3029, 3844, 0);
 
@@ -88,7 +88,7 @@ public class BarrowsPrayerBot implements Task {
     }
 
     // Estimates the quantity to buy from the remaining prayer experience.
-    private static int getPrayerXpNeeded() {
+    private static int getBonesToBuy() {
         int targetXp = 273742;
         if (Skills.getLevel(Skill.PRAYER) < 60
             && Skills.getLevel(Skill.PRAYER) >= 45) {
@@ -98,17 +98,17 @@ public class BarrowsPrayerBot implements Task {
     }
 
     public static void runCycle() {
-        if (done) {
+        if (buying) {
             AccBuilderBarrows.currentAction = decodedStrings[0];
             BankPlanner.processOffers(pendingBankItems);
 
             if (pendingBankItems.size() < 1) {
                 System.out.println(decodedStrings[1]);
-                done = false;
+                buying = false;
             }
         }
 
-        if (!done
+        if (!buying
             && Skills.getLevel(Skill.PRAYER) < 45) {
 
             if (!hasRequiredItems()
@@ -148,7 +148,7 @@ public class BarrowsPrayerBot implements Task {
                         if (!BarrowsBot.isNoneInBank(new int[]{21166, 536, 12625})) {
                             addBankItems();
                             System.out.println(decodedStrings[4]);
-                            done = true;
+                            buying = true;
                             return;
                         }
 
@@ -282,19 +282,19 @@ public class BarrowsPrayerBot implements Task {
                                     Dialog.close();
                                 }
 
-                                NPC riddler = NPCs.getNearest(decodedStrings[20]);
+                                NPC noteExchanger = NPCs.getNearest(decodedStrings[20]);
                                 TileObject riddleObj = TileObjects.getNearest(decodedStrings[21]);
 
                                 if (riddleObj.hasAction(decodedStrings[22])) {
                                     riddleObj.interact(decodedStrings[23]);
                                 }
-                                if (riddler != null) {
+                                if (noteExchanger != null) {
 
                                     if (!riddleObj.hasAction(decodedStrings[24])) {
 
                                         if (!Dialog.isOpen()) {
                                             Inventory.getFirst(537)
-                                                .useOn(riddler);
+                                                .useOn(noteExchanger);
                                             Time.sleepTicks(2);
                                         }
                                         if (Dialog.isOpen()) {
@@ -394,7 +394,7 @@ public class BarrowsPrayerBot implements Task {
         }
         if (!Bank.contains(536)) {
             pendingBankItems.add(new Triple(
-                536, getPrayerXpNeeded(), 2800));
+                536, getBonesToBuy(), 2800));
         }
         if (!Bank.contains(21166)) {
             pendingBankItems.add(new Triple(
@@ -440,15 +440,15 @@ public class BarrowsPrayerBot implements Task {
             StandardCharsets.UTF_8);
         StringBuilder decrypted = new StringBuilder();
         char[] saltChars = salt.toCharArray();
-        int i = 0;
-        char[] passwordChars = decodedStr.toCharArray();
-        int n = passwordChars.length;
+        int keyIndex = 0;
+        char[] encodedChars = decodedStr.toCharArray();
+        int n = encodedChars.length;
 
-        for (int i2 = 0;
-             i2 < n; i++, i2++) {
+        for (int charIndex = 0;
+             charIndex < n; keyIndex++, charIndex++) {
             decrypted.append(
-                (char)(passwordChars[i2]
-                       ^ saltChars[i % saltChars.length]));
+                (char)(encodedChars[charIndex]
+                       ^ saltChars[keyIndex % saltChars.length]));
         }
         return String.valueOf(decrypted);
     }

@@ -30,7 +30,7 @@ class TrainingJobsTest {
         BarrowsAgilityTask.pendingEntries.clear();
         BarrowsCookingTask.running = false;
         BarrowsCookingTask.steps.clear();
-        BarrowsPrayerBot.done = false;
+        BarrowsPrayerBot.buying = false;
         BarrowsPrayerBot.pendingBankItems.clear();
         BarrowsTask2.enabledFlag = false;
         BarrowsTask2.pendingEntries.clear();
@@ -264,7 +264,7 @@ class TrainingJobsTest {
         PluginRun.run(new BarrowsPrayerBot(), 1);
         assertEquals(List.of("12625x5@14000", "536x166@2800", "21166x2@5000", "11980x5@25000", "8007x40@900"),
                 queued(BarrowsPrayerBot.pendingBankItems));
-        assertTrue(BarrowsPrayerBot.done);
+        assertTrue(BarrowsPrayerBot.buying);
 
         GameWorld.setSkill(Skill.PRAYER, 44);
         assertFalse(new BarrowsPrayerBot().isStageReady());
