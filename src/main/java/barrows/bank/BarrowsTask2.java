@@ -39,10 +39,10 @@ public class BarrowsTask2 implements Task {
     // Items to buy at the Grand Exchange when they are missing from the bank
     public static List<Triple> pendingEntries = new ArrayList<>();
     // While set, pendingEntries are bought before banking resumes
-    public static boolean enabledFlag = false;
-    public static WorldPoint waitPoint;
+    public static boolean buying = false;
+    public static WorldPoint fightPoint;
     // Area where monsters are fought
-    public static WorldArea waitArea;
+    public static WorldArea fightArea;
     public static WorldArea spawnArea;
 
     // World coordinates for key gameplay locations
@@ -79,10 +79,10 @@ public class BarrowsTask2 implements Task {
         gearIds[constants[15]] = constants[49];
 
         lobbyArea = new WorldArea(constants[59], constants[60], constants[22], constants[22], constants[0]);
-        waitArea = new WorldArea(constants[61], constants[62], constants[32], constants[26], constants[0]);
+        fightArea = new WorldArea(constants[61], constants[62], constants[32], constants[26], constants[0]);
         spawnArea = new WorldArea(constants[63], constants[64], constants[65], constants[34], constants[0]);
         startPoint = new WorldPoint(constants[66], constants[67], constants[0]);
-        waitPoint = new WorldPoint(constants[68], constants[60], constants[0]);
+        fightPoint = new WorldPoint(constants[68], constants[60], constants[0]);
         endPoint = new WorldPoint(constants[69], constants[70], constants[0]);
     }
 
@@ -110,12 +110,12 @@ public class BarrowsTask2 implements Task {
 
     public static void attackMonsters() {
         /* Walk back to the fighting area when outside of it */
-        if (isZero(waitArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (isZero(fightArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[constants[20]];
-            Movement.walkTo(waitPoint);
+            Movement.walkTo(fightPoint);
             Time.sleepTicks(constants[1]);
         }
-        if (isNonZero(waitArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (isNonZero(fightArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[constants[21]];
             if (isNull(Players.getLocal().getInteracting())) {
                 NPC target = NPCs.getNearest(npc -> isNonZero(npc.getName().contains(strings[constants[58]]) ? 1 : 0)
@@ -143,17 +143,17 @@ public class BarrowsTask2 implements Task {
     public static void runStep() {
 
         /* While buying, hand the pending entries to the Grand Exchange. */
-        if(isNonZero(enabledFlag ? 1 : 0)) {
+        if(isNonZero(buying ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[constants[0]];
             BankPlanner.processOffers(pendingEntries);
         /* Once nothing is left to buy, go back to banking */
             if (isBelow(pendingEntries.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
-                enabledFlag = constants[0] != 0;
+                buying = constants[0] != 0;
             }
         }
 
-        if (isZero(enabledFlag ? 1 : 0)) {
+        if (isZero(buying ? 1 : 0)) {
             /**
              * If the gear is not on hand and defence is still low, go to the bank
              */
@@ -191,7 +191,7 @@ public class BarrowsTask2 implements Task {
                             collectBankEntries();
 
                             System.out.println(strings[constants[6]]);
-                            enabledFlag = constants[1] != 0;
+                            buying = constants[1] != 0;
                             return;
                         }
                 /* Needed starting items */
@@ -388,10 +388,10 @@ public class BarrowsTask2 implements Task {
         payload = new String(Base64.getDecoder().decode(payload.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder sb = new StringBuilder();
         char[] keyChars = keyMaterial.toCharArray();
-        int j = constants[0];
+        int keyIndex = constants[0];
         for (char c : payload.toCharArray()) {
-            sb.append((char) (c ^ keyChars[j % keyChars.length]));
-            j++;
+            sb.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            keyIndex++;
         }
         return sb.toString();
     }

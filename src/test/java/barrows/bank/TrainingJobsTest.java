@@ -32,7 +32,7 @@ class TrainingJobsTest {
         BarrowsCookingTask.steps.clear();
         BarrowsPrayerBot.buying = false;
         BarrowsPrayerBot.pendingBankItems.clear();
-        BarrowsTask2.enabledFlag = false;
+        BarrowsTask2.buying = false;
         BarrowsTask2.pendingEntries.clear();
         RecipeDisasterTask.restocking = false;
         RecipeDisasterTask.bankPlan.clear();
@@ -355,13 +355,13 @@ class TrainingJobsTest {
         bank(500, 1331, 1161, 1123, 1073, 1199, 1704, 11126, 995, 8007, 8008, 379);
         PluginRun.run(new BarrowsTask2(), 1);
         assertEquals(List.of("1333x1@25000"), queued(BarrowsTask2.pendingEntries));
-        assertTrue(BarrowsTask2.enabledFlag);
+        assertTrue(BarrowsTask2.buying);
 
         setUp();
         GameWorld.player.position = GE_BANK;
         bank(500, 1331, 1161, 1123, 1073, 1199, 1704, 11126, 995, 8007, 8008, 379);
         PluginRun.run(new BarrowsTask2(), 1);
-        assertFalse(BarrowsTask2.enabledFlag);
+        assertFalse(BarrowsTask2.buying);
         assertEquals(1, held(1331));
 
         GameWorld.setSkill(Skill.DEFENCE, 39);
