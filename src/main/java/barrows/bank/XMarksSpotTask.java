@@ -26,7 +26,7 @@ import net.unethicalite.api.widgets.Widgets;
 
 public class XMarksSpotTask implements Task {
     private static String[] strings;
-    public static final String[] itemNames;
+    public static final String[] dialogOptions;
     private static final WorldPoint secondPoint;
     private static int[] numbers;
     private static final WorldPoint fourthPoint;
@@ -34,16 +34,16 @@ public class XMarksSpotTask implements Task {
     private static final WorldPoint thirdPoint;
     private static final WorldPoint fifthPoint;
     public static List<Triple> bankRequests;
-    public static boolean active;
+    public static boolean buying;
     private static final WorldPoint firstPoint;
-    static int walkAttempts;
-    static int dialogStep;
+    static int randomPauses;
+    static int completionsRecorded;
     private static final WorldPoint homePoint;
     public static long startTimeMillis;
     static {
         initNumbers();
         initStrings();
-        itemNames = new String[]{strings[numbers[62]], strings[numbers[63]], strings[numbers[64]], strings[numbers[65]], strings[numbers[66]], strings[numbers[67]], strings[numbers[68]], strings[numbers[69]], strings[numbers[70]], strings[numbers[71]], strings[numbers[72]], strings[numbers[73]], strings[numbers[48]], strings[numbers[74]], strings[numbers[75]]};
+        dialogOptions = new String[]{strings[numbers[62]], strings[numbers[63]], strings[numbers[64]], strings[numbers[65]], strings[numbers[66]], strings[numbers[67]], strings[numbers[68]], strings[numbers[69]], strings[numbers[70]], strings[numbers[71]], strings[numbers[72]], strings[numbers[73]], strings[numbers[48]], strings[numbers[74]], strings[numbers[75]]};
         homePoint = new WorldPoint(numbers[76], numbers[77], numbers[0]);
         firstPoint = new WorldPoint(numbers[78], numbers[79], numbers[0]);
         secondPoint = new WorldPoint(numbers[80], numbers[81], numbers[0]);
@@ -51,7 +51,7 @@ public class XMarksSpotTask implements Task {
         fourthPoint = new WorldPoint(numbers[84], numbers[85], numbers[0]);
         fifthPoint = new WorldPoint(numbers[86], numbers[87], numbers[0]);
         bankRequests = new ArrayList<>();
-        walkAttempts = numbers[0];
+        randomPauses = numbers[0];
     }
     private static boolean isLessThan(int left, int right) {
         return left < right;
@@ -92,15 +92,15 @@ public class XMarksSpotTask implements Task {
         return numbers[0] != 0;
     }
     public static void runXMarksRoutine() {
-        if (isNonZero(active ? numbers[1] : numbers[0])) {
+        if (isNonZero(buying ? numbers[1] : numbers[0])) {
             AccBuilderBarrows.currentAction = strings[numbers[0]];
             BankPlanner.processOffers(bankRequests);
             if (isLessThan(bankRequests.size(), numbers[1])) {
                 System.out.println(strings[numbers[1]]);
-                active = numbers[0] != 0;
+                buying = numbers[0] != 0;
             }
         }
-        if (isZero(active ? numbers[1] : numbers[0])) {
+        if (isZero(buying ? numbers[1] : numbers[0])) {
             if (isNonZero(Inventory.contains(LookupTables.IDS_12625_12631) ? numbers[1] : numbers[0]) && isLessThan(Movement.getRunEnergy(), numbers[2])) {
                 Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[numbers[3]]);
                 net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
@@ -138,7 +138,7 @@ public class XMarksSpotTask implements Task {
                         if (isZero(BarrowsBot.isNoneInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
                             buildBankRequests();
                             System.out.println(strings[numbers[9]]);
-                            active = numbers[1] != 0;
+                            buying = numbers[1] != 0;
                             return;
                         }
                         if (isNonZero(BarrowsBot.isNoneInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
@@ -162,9 +162,9 @@ public class XMarksSpotTask implements Task {
             if (isZero(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId())) && isNonZero(hasDigSetup() ? numbers[1] : numbers[0])) {
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(homePoint), numbers[3])) {
                     AccBuilderBarrows.currentAction = strings[numbers[17]];
-                    if (isLessThan(walkAttempts, numbers[1])) {
+                    if (isLessThan(randomPauses, numbers[1])) {
                         BarrowsBot.randomSleep();
-                        walkAttempts += numbers[1];
+                        randomPauses += numbers[1];
                     }
                     Movement.walkTo(homePoint);
                     net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
@@ -176,24 +176,24 @@ public class XMarksSpotTask implements Task {
                     }
                     // allow another random pause once 30 seconds have passed
                     if (isNonZero(compareLong(startTimeMillis, 0L)) && isPositive(compareLong(BarrowsBot.elapsedSince(startTimeMillis), 30000L))) {
-                        walkAttempts = numbers[0];
+                        randomPauses = numbers[0];
                         startTimeMillis = System.currentTimeMillis();
                     }
-                    if (isLessThan(walkAttempts, numbers[1])) {
+                    if (isLessThan(randomPauses, numbers[1])) {
                         BarrowsBot.randomSleep();
-                        walkAttempts += numbers[1];
+                        randomPauses += numbers[1];
                     }
                     if (isNonZero(Inventory.isFull() ? numbers[1] : numbers[0])) {
                         Inventory.getFirst(new int[]{numbers[4]}).interact(strings[numbers[19]]);
                         net.unethicalite.api.commons.Time.sleepTicks(numbers[3]);
                     }
-                    NpcDialogHelper.talkToNpcAndWalk(strings[numbers[15]], itemNames, numbers[1] != 0);
+                    NpcDialogHelper.talkToNpcAndWalk(strings[numbers[15]], dialogOptions, numbers[1] != 0);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), numbers[1])) {
-                dialogStep = numbers[0];
+                completionsRecorded = numbers[0];
                 if (isZero(Inventory.contains(new String[]{strings[numbers[20]]}) ? numbers[1] : numbers[0])) {
-                    NpcDialogHelper.chooseDialogOption(itemNames);
+                    NpcDialogHelper.chooseDialogOption(dialogOptions);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), numbers[3])) {
@@ -256,18 +256,18 @@ public class XMarksSpotTask implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(fifthPoint), numbers[5])) {
                     AccBuilderBarrows.currentAction = strings[numbers[36]];
-                    if (isLessThan(dialogStep, numbers[1])) {
+                    if (isLessThan(completionsRecorded, numbers[1])) {
                         Counter.count += numbers[1];
                         Counter.record(AccBuilderBarrows.discordId);
-                        dialogStep += numbers[1];
+                        completionsRecorded += numbers[1];
                         Counter.count = numbers[0];
                         pendingFlag = numbers[0] != 0;
                     }
-                    NpcDialogHelper.talkToNpc(strings[numbers[37]], itemNames);
+                    NpcDialogHelper.talkToNpc(strings[numbers[37]], dialogOptions);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), numbers[17])) {
-                NpcDialogHelper.chooseDialogOption(itemNames);
+                NpcDialogHelper.chooseDialogOption(dialogOptions);
             }
             while (isNonZero(Inventory.contains(new int[]{numbers[38]}) ? numbers[1] : numbers[0])) {
                 if (isNotNull(Widgets.get(numbers[39]))) {
@@ -275,14 +275,14 @@ public class XMarksSpotTask implements Task {
                     Inventory.getFirst(new int[]{numbers[38]}).interact(strings[numbers[41]]);
                     net.unethicalite.api.commons.Time.sleepTicks(numbers[6]);
                     AccBuilderBarrows.currentAction = strings[numbers[42]];
-                    Widget w1 = Widgets.get(numbers[39], numbers[23]);
-                    if (isNotNull(w1)) {
-                        w1.interact(strings[numbers[43]]);
+                    Widget skillOption = Widgets.get(numbers[39], numbers[23]);
+                    if (isNotNull(skillOption)) {
+                        skillOption.interact(strings[numbers[43]]);
                         net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
                     }
-                    Widget w2 = Widgets.get(numbers[39], numbers[35]);
-                    if (isNotNull(w2)) {
-                        w2.interact(strings[numbers[44]]);
+                    Widget confirmButton = Widgets.get(numbers[39], numbers[35]);
+                    if (isNotNull(confirmButton)) {
+                        confirmButton.interact(strings[numbers[44]]);
                         net.unethicalite.api.commons.Time.sleepTicks(numbers[3]);
                     }
                 }
