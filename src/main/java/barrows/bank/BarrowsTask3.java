@@ -257,53 +257,53 @@ public class BarrowsTask3 implements Task {
     private static void processBarrows() {
         WorldPoint worldPoint = new WorldPoint(ints[8], ints[9], ints[10]);
         WorldPoint worldPoint2 = new WorldPoint(ints[8], ints[9], ints[0]);
-        WorldArea worldArea = new WorldArea(
+        WorldArea trainingArea = new WorldArea(
                 ints[11],
                 ints[12],
                 ints[13],
                 ints[14],
                 ints[0]
         );
-        WorldArea worldArea2 = new WorldArea(
+        WorldArea fightArea = new WorldArea(
                 ints[11],
                 ints[12],
                 ints[13],
                 ints[14],
                 ints[0]
         );
-        WorldArea worldArea3 = new WorldArea(
+        WorldArea finalArea = new WorldArea(
                 ints[15],
                 ints[16],
                 ints[17],
                 ints[18],
                 ints[1]
         );
-        WorldPoint worldPoint3 = new WorldPoint(ints[8], ints[19], ints[1]);
+        WorldPoint finalPoint = new WorldPoint(ints[8], ints[19], ints[1]);
         if (isNegative(compareDoubles(BarrowsBot.getHitpointPercent(), 45.0))) {
             if (isNonZero(Inventory.contains(new int[]{ints[2]}) ? 1 : 0)) {
                 Inventory.getFirst(new int[]{ints[2]}).interact(strings[ints[10]]);
                 Time.sleepTicks(ints[0]);
             }
         }
-        if (!isNonZero(worldArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (!isNonZero(trainingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[ints[20]];
-            // Check if the player is NOT in worldArea4
-            WorldArea worldArea4 = new WorldArea(
+            // Check if the player is NOT inside yet
+            WorldArea insideArea = new WorldArea(
                     ints[21],
                     ints[22],
                     ints[23],
                     ints[24],
                     ints[1]
             );
-            if (!isNonZero(worldArea4.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-                WorldPoint worldPoint4 = new WorldPoint(ints[25], ints[26], ints[1]);
+            if (!isNonZero(insideArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                WorldPoint entrancePoint = new WorldPoint(ints[25], ints[26], ints[1]);
                 // Check if the player is far from the worldPoint
-                if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(worldPoint4), ints[27])) {
-                    Movement.walkTo(worldPoint4); // Walk to the point
+                if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(entrancePoint), ints[27])) {
+                    Movement.walkTo(entrancePoint); // Walk to the point
                     Time.sleepTicks(ints[0]); // Short delay
                 }
                 // Interact if close enough
-                if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(worldPoint4), ints[27])) {
+                if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(entrancePoint), ints[27])) {
                     TileObjects.getNearest(new String[]{strings[ints[28]]})
                             .interact(strings[ints[29]]);
                     Time.sleepTicks(ints[20]); // Longer delay after interaction
@@ -311,21 +311,21 @@ public class BarrowsTask3 implements Task {
             }
 
             // If within another specific area
-            if (isNonZero(worldArea4.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+            if (isNonZero(insideArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 // Check if the player is not in the final area
-                if (!isNonZero(worldArea3.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                if (!isNonZero(finalArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     // Walk to the final target point
-                    Movement.walkTo(worldPoint3); // Move to the final worldPoint3
+                    Movement.walkTo(finalPoint); // Move to the final point
                     Time.sleepTicks(ints[0]); // Short delay
                 }
             }
 
             // If within the final area
-            if (isNonZero(worldArea3.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+            if (isNonZero(finalArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 // Get the nearest object with a specific name inside the final area
-                TileObject target = TileObjects.getNearest(obj
-                        -> isNonZero(obj.getName().contains(strings[ints[44]]) ? 1 : 0)
-                        && isNonZero(worldArea3.contains(obj.getWorldLocation()) ? 1 : 0));
+                TileObject target = TileObjects.getNearest(object
+                        -> isNonZero(object.getName().contains(strings[ints[44]]) ? 1 : 0)
+                        && isNonZero(finalArea.contains(object.getWorldLocation()) ? 1 : 0));
                 // No matching object: walk along a fixed path
                 if (isNull(target)) {
                     Walker.walkAlong(Arrays.asList(new WorldPoint[]{
@@ -343,8 +343,8 @@ public class BarrowsTask3 implements Task {
             }
         }
 
-        // Handle worldArea2 interaction
-        if (isNonZero(worldArea2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        // Fight inside fightArea
+        if (isNonZero(fightArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             // If the player is not interacting with anything
             if (isNull(Players.getLocal().getInteracting())) {
                 AccBuilderBarrows.currentAction = strings[ints[34]]; // Update action state
