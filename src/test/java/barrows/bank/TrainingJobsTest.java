@@ -30,9 +30,9 @@ class TrainingJobsTest {
         BarrowsAgilityTask.pendingEntries.clear();
         BarrowsCookingTask.running = false;
         BarrowsCookingTask.steps.clear();
-        BarrowsPrayerBot.done = false;
+        BarrowsPrayerBot.buying = false;
         BarrowsPrayerBot.pendingBankItems.clear();
-        BarrowsTask2.enabledFlag = false;
+        BarrowsTask2.buying = false;
         BarrowsTask2.pendingEntries.clear();
         RecipeDisasterTask.restocking = false;
         RecipeDisasterTask.bankPlan.clear();
@@ -264,7 +264,7 @@ class TrainingJobsTest {
         PluginRun.run(new BarrowsPrayerBot(), 1);
         assertEquals(List.of("12625x5@14000", "536x166@2800", "21166x2@5000", "11980x5@25000", "8007x40@900"),
                 queued(BarrowsPrayerBot.pendingBankItems));
-        assertTrue(BarrowsPrayerBot.done);
+        assertTrue(BarrowsPrayerBot.buying);
 
         GameWorld.setSkill(Skill.PRAYER, 44);
         assertFalse(new BarrowsPrayerBot().isStageReady());
@@ -355,13 +355,13 @@ class TrainingJobsTest {
         bank(500, 1331, 1161, 1123, 1073, 1199, 1704, 11126, 995, 8007, 8008, 379);
         PluginRun.run(new BarrowsTask2(), 1);
         assertEquals(List.of("1333x1@25000"), queued(BarrowsTask2.pendingEntries));
-        assertTrue(BarrowsTask2.enabledFlag);
+        assertTrue(BarrowsTask2.buying);
 
         setUp();
         GameWorld.player.position = GE_BANK;
         bank(500, 1331, 1161, 1123, 1073, 1199, 1704, 11126, 995, 8007, 8008, 379);
         PluginRun.run(new BarrowsTask2(), 1);
-        assertFalse(BarrowsTask2.enabledFlag);
+        assertFalse(BarrowsTask2.buying);
         assertEquals(1, held(1331));
 
         GameWorld.setSkill(Skill.DEFENCE, 39);
