@@ -73,10 +73,10 @@ public class BarrowsBot {
             518, 519, 520, 521, 523, 524, 525
     };
 
-    static final WorldArea areaOne;
-    static final WorldArea areaTwo;
-    static WorldArea excludedArea;
-    static WorldPoint barrowsPoint;
+    static final WorldArea lumbridgeArea;
+    static final WorldArea lumbridgeFirstFloor;
+    static WorldArea faladorCastleArea;
+    static WorldPoint lumbridgeBankPoint;
     private static final int widgetIdOne;
     private static final int widgetIdTwo;
     private static final int widgetIdThree;
@@ -99,14 +99,14 @@ public class BarrowsBot {
         widgetIdTwo = 231;
         widgetIdFour = 219;
 
-        areaOne = new WorldArea(3190, 3197, 50, 48, 0);
+        lumbridgeArea = new WorldArea(3190, 3197, 50, 48, 0);
 
-        areaTwo = new WorldArea(3198, 3204, 23, 30, 1);
+        lumbridgeFirstFloor = new WorldArea(3198, 3204, 23, 30, 1);
 
         cache = new HashMap<>();
         widgetIds = new int[]{193, 231, 217, 219, 229};
-        barrowsPoint = new WorldPoint(3208, 3219, 2);
-        excludedArea = new WorldArea(2957, 3332, 33, 22, 0);
+        lumbridgeBankPoint = new WorldPoint(3208, 3219, 2);
+        faladorCastleArea = new WorldArea(2957, 3332, 33, 22, 0);
     }
 
     public static int randomBetween(int min, int max) {
@@ -170,11 +170,11 @@ public class BarrowsBot {
     public static void withdrawItems(HashMap<Integer, Integer> withdrawMap, boolean depositInventory, boolean depositEquipment) {
         if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 4) {
             AccBuilderBarrows.currentAction = str(15);
-            WorldArea areaAfterTeleportLog = new WorldArea(3168, 3414, 61, 40, 0);
+            WorldArea teleportArea = new WorldArea(3168, 3414, 61, 40, 0);
             boolean hasTablet = Inventory.contains(8007);
-            boolean isInLogArea = areaAfterTeleportLog.contains(Players.getLocal().getWorldLocation());
+            boolean isInTeleportArea = teleportArea.contains(Players.getLocal().getWorldLocation());
             // break the teleport tablet unless already inside the area it leads to
-            if (hasTablet && !isInLogArea) {
+            if (hasTablet && !isInTeleportArea) {
                 Inventory.getFirst(8007).interact(str(16));
                 Time.sleepTicks(8);
             }
@@ -355,25 +355,24 @@ public class BarrowsBot {
     }
 
     public static String formatDuration(long ms) {
-        String ft = str(11);
-        ft = String.format(ft, 2);
+        String pattern = str(11);
+        pattern = String.format(pattern, 2);
 
         long totalSeconds = ms / 1000;
         long seconds = totalSeconds % 60;
         long minutes = (totalSeconds % 3600) / 60;
         long hours = totalSeconds / 3600;
 
-        String sc = String.format(ft, seconds);
-        String mc = String.format(ft, minutes);
-        String hc = String.format(ft, hours);
+        String secondsText = String.format(pattern, seconds);
+        String minutesText = String.format(pattern, minutes);
+        String hoursText = String.format(pattern, hours);
 
-        return hc + "" + mc + "" + sc;
+        return hoursText + "" + minutesText + "" + secondsText;
     }
 
-    public static void writeFile(String str) throws IOException {
-        FileWriter f = new FileWriter(str(12));
-        BufferedWriter writer = new BufferedWriter(f);
-        writer.write(str + System.getProperty(str(13)));
+    public static void writeFile(String text) throws IOException {
+        BufferedWriter writer = new BufferedWriter(new FileWriter(str(12)));
+        writer.write(text + System.getProperty(str(13)));
         writer.newLine();
         writer.close();
     }
@@ -398,9 +397,9 @@ public class BarrowsBot {
                     Widget poh = Widgets.get(134, 19, 40);
                     if (poh != null) {
                         if (!poh.isVisible()) {
-                            Widget barrowsBtn1 = Widgets.get(134, 20, 5);
-                            if (barrowsBtn1 != null) {
-                                Mouse.click(barrowsBtn1.getClickPoint().getX(), barrowsBtn1.getClickPoint().getY(), true);
+                            Widget scrollDownButton = Widgets.get(134, 20, 5);
+                            if (scrollDownButton != null) {
+                                Mouse.click(scrollDownButton.getClickPoint().getX(), scrollDownButton.getClickPoint().getY(), true);
                             }
                             Time.sleepTicks(1);
                         }
@@ -417,9 +416,9 @@ public class BarrowsBot {
                     Widget poh = Widgets.get(134, 19, 41);
                     if (poh != null) {
                         if (!poh.isVisible()) {
-                            Widget barrowsBtn1 = Widgets.get(134, 20, 5);
-                            if (barrowsBtn1 != null) {
-                                Mouse.click(barrowsBtn1.getClickPoint().getX(), barrowsBtn1.getClickPoint().getY(), true);
+                            Widget scrollDownButton = Widgets.get(134, 20, 5);
+                            if (scrollDownButton != null) {
+                                Mouse.click(scrollDownButton.getClickPoint().getX(), scrollDownButton.getClickPoint().getY(), true);
                             }
                             Time.sleepTicks(1);
                         }
@@ -621,10 +620,10 @@ public class BarrowsBot {
     }
 
     public static boolean isInSafeArea() {
-        return areaOne.contains(Players.getLocal().getWorldLocation())
-                || areaTwo.contains(Players.getLocal().getWorldLocation())
-                || Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) <= 50
-                || excludedArea.contains(Players.getLocal().getWorldLocation());
+        return lumbridgeArea.contains(Players.getLocal().getWorldLocation())
+                || lumbridgeFirstFloor.contains(Players.getLocal().getWorldLocation())
+                || Players.getLocal().getWorldLocation().distanceTo(lumbridgeBankPoint) <= 50
+                || faladorCastleArea.contains(Players.getLocal().getWorldLocation());
     }
 
     public static void hopToWorld(int worldNr) {
@@ -797,12 +796,12 @@ public class BarrowsBot {
         return strings[index];
     }
 
-    private static boolean isNull(Object thee) {
-        return thee == null;
+    private static boolean isNull(Object o) {
+        return o == null;
     }
 
-    private static boolean isNotNull(Object thee) {
-        return thee != null;
+    private static boolean isNotNull(Object o) {
+        return o != null;
     }
 
     public static void clickWalk(WorldPoint global) {
