@@ -50,7 +50,7 @@ public class AltarTask implements Task
     // the varps of the task's progress, read through BarrowsBot.getVarp
     public static int stage;
     public static int secondStage;
-    static int index;
+    static int timesRecorded;
     static ArrayList<Integer> altarIds;
     static boolean ready;
     public static boolean enabledFlag;
@@ -270,7 +270,7 @@ public class AltarTask implements Task
             }
 
             if (BarrowsBot.getVarp(stage) == 4) {
-                index = 0;
+                timesRecorded = 0;
                 if (!hasRequiredItems()) {
                     bankAllItems();
                 }
@@ -465,10 +465,10 @@ public class AltarTask implements Task
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 5) {
                     if (Inventory.contains(strings[88])) {
                         AccBuilderBarrows.currentAction = strings[89];
-                        if (index < 1) {
+                        if (timesRecorded < 1) {
                             Counter.count += 1;
                             Counter.record(AccBuilderBarrows.discordId);
-                            index += 1;
+                            timesRecorded += 1;
                             Counter.count = 0;
                             ready = false;
                         }
