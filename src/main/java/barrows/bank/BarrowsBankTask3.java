@@ -186,16 +186,16 @@ public class BarrowsBankTask3 implements Task
 
                 if (Inventory.isFull() && !Inventory.contains(ints[50]))
                 {
-                    WorldPoint reqLocation = new WorldPoint(ints[51], ints[52], ints[0]);
+                    WorldPoint depositSpot = new WorldPoint(ints[51], ints[52], ints[0]);
 
-                    if (Players.getLocal().getWorldLocation().distanceTo(reqLocation) > ints[9])
+                    if (Players.getLocal().getWorldLocation().distanceTo(depositSpot) > ints[9])
                     {
                         AccBuilderBarrows.currentAction = strings[ints[53]];
-                        Movement.walkTo(reqLocation);
+                        Movement.walkTo(depositSpot);
                         Time.sleepTicks(ints[1]);
                     }
 
-                    if (Players.getLocal().getWorldLocation().distanceTo(reqLocation) <= ints[13])
+                    if (Players.getLocal().getWorldLocation().distanceTo(depositSpot) <= ints[13])
                     {
                         if (!Bank.isOpen())
                         {
