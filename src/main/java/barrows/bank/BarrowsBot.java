@@ -747,15 +747,15 @@ public class BarrowsBot {
 
     public static void walkToMound(WorldPoint worldPoint) {
         WorldPoint tombMound = new WorldPoint(2461, 3383, 0);
-        WorldArea areaOne = new WorldArea(2457, 3384, 9, 35, 0);
+        WorldArea northOfMoundArea = new WorldArea(2457, 3384, 9, 35, 0);
 
-        WorldArea areaTwo = new WorldArea(2423, 3391, 71, 143, 0);
+        WorldArea strongholdArea = new WorldArea(2423, 3391, 71, 143, 0);
 
         WorldPoint chestLocation = new WorldPoint(2460, 3417, 1);
 
         if (Players.getLocal().getWorldLocation().distanceTo(tombMound) > 6
-                && !areaOne.contains(Players.getLocal().getWorldLocation())
-                && !areaTwo.contains(Players.getLocal().getWorldLocation())
+                && !northOfMoundArea.contains(Players.getLocal().getWorldLocation())
+                && !strongholdArea.contains(Players.getLocal().getWorldLocation())
                 && Players.getLocal().getWorldLocation().distanceTo(chestLocation) > 20) {
             AccBuilderBarrows.currentAction = str(30);
             if (Dialog.isOpen()) {
@@ -777,7 +777,7 @@ public class BarrowsBot {
         }
 
         if (Players.getLocal().getWorldLocation().getY() > 3383
-                && (areaOne.contains(Players.getLocal().getWorldLocation()) || areaTwo.contains(Players.getLocal().getWorldLocation())
+                && (northOfMoundArea.contains(Players.getLocal().getWorldLocation()) || strongholdArea.contains(Players.getLocal().getWorldLocation())
                 || (Players.getLocal().getWorldLocation().distanceTo(chestLocation) <= 20))) {
             AccBuilderBarrows.currentAction = str(34);
 
