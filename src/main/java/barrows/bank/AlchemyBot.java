@@ -287,7 +287,7 @@ public class AlchemyBot implements Task {
             return null;
         }
     }
-    public static void walkToBank() {
+    public static void fightInCombatArea() {
         if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
             Dialog.close();
         }

@@ -90,7 +90,7 @@ public class AltarTask implements Task
 
         if (!enabledFlag) {
             if (BarrowsBot.getVarp(107) < 5) {
-                BarrowsBankTask2.execute2();
+                BarrowsBankTask2.runQuestSteps();
             }
 
             if (!hasAltarItems() && BarrowsBot.getVarp(stage) < 1 && BarrowsBot.getVarp(107) == 5) {
@@ -119,7 +119,7 @@ public class AltarTask implements Task
                         }
 
                         int[] required = new int[]{8007, 1925, 7936, 12625, 379};
-                        if (!BarrowsBot.isNoneInBank(required)) {
+                        if (!BarrowsBot.isAllInBank(required)) {
                             buildBankList();
                             System.out.println(strings[3]);
                             enabledFlag = true;
@@ -127,7 +127,7 @@ public class AltarTask implements Task
                         }
 
                         required = new int[]{8007, 1925, 7936, 12625, 379};
-                        if (BarrowsBot.isNoneInBank(required)) {
+                        if (BarrowsBot.isAllInBank(required)) {
                             BankActions.withdrawIfPresent(8007, 10);
                             BankActions.withdrawIfPresent(1331, 1);
                             BankActions.withdrawIfPresent(1925, 1);
@@ -703,7 +703,7 @@ public class AltarTask implements Task
         }
 
         if (!Bank.contains(12625)) {
-            pendingEntries.add(new Triple(12625, 5, IntConstants.valueA));
+            pendingEntries.add(new Triple(12625, 5, IntConstants.buyPrice));
         }
 
         if (!Bank.contains(379)) {

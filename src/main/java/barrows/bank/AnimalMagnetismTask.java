@@ -239,7 +239,7 @@ implements Task {
             if (AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[3]), AnimalMagnetismTask.constants[4]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[5]), AnimalMagnetismTask.constants[6]) && AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[7]), AnimalMagnetismTask.constants[8]) && AnimalMagnetismTask.equal(BarrowsBot.getVarp(AnimalMagnetismTask.constants[10]), AnimalMagnetismTask.constants[11]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.CRAFTING), AnimalMagnetismTask.constants[12]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.WOODCUTTING), AnimalMagnetismTask.constants[14]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.RANGED), AnimalMagnetismTask.constants[15])) {
                 if (!AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) || AnimalMagnetismTask.lessThan(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19])) {
                     taskName = strings[AnimalMagnetismTask.constants[20]];
-                    BarrowsHunterTask.processBankTask();
+                    BarrowsHunterTask.runMuseumQuiz();
                 }
                 if (AnimalMagnetismTask.atLeast(BarrowsBot.getVarp(AnimalMagnetismTask.constants[17]), AnimalMagnetismTask.constants[18]) && AnimalMagnetismTask.atLeast(Skills.getLevel(Skill.HUNTER), AnimalMagnetismTask.constants[19]) && AnimalMagnetismTask.lessThan(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), AnimalMagnetismTask.constants[6])) {
                     taskName = strings[AnimalMagnetismTask.constants[21]];
@@ -314,13 +314,13 @@ implements Task {
                                 restocking = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
-                            if (AnimalMagnetismTask.isZero(BarrowsBot.isNoneInBank(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
+                            if (AnimalMagnetismTask.isZero(BarrowsBot.isAllInBank(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
                                 AnimalMagnetismTask.buildRequirements();
                                 System.out.println(strings[AnimalMagnetismTask.constants[42]]);
                                 restocking = AnimalMagnetismTask.constants[0] != 0;
                                 return;
                             }
-                            if (AnimalMagnetismTask.isNonZero(BarrowsBot.isNoneInBank(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
+                            if (AnimalMagnetismTask.isNonZero(BarrowsBot.isAllInBank(new int[]{AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[33], AnimalMagnetismTask.constants[38], AnimalMagnetismTask.constants[32], AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[39], AnimalMagnetismTask.constants[40], AnimalMagnetismTask.constants[41], AnimalMagnetismTask.constants[30], AnimalMagnetismTask.constants[31]}) ? 1 : AnimalMagnetismTask.constants[1])) {
                                 BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[13]);
                                 BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[37], AnimalMagnetismTask.constants[0]);
                                 BankActions.withdrawIfPresent(AnimalMagnetismTask.constants[43], AnimalMagnetismTask.constants[0]);
@@ -715,7 +715,7 @@ implements Task {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[156], AnimalMagnetismTask.constants[8], AnimalMagnetismTask.constants[157]));
         }
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[34]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[34]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[34]}).getQuantity(), AnimalMagnetismTask.constants[13]))) {
-            pendingEntries.add(new Triple(AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[13], IntConstants.valueA));
+            pendingEntries.add(new Triple(AnimalMagnetismTask.constants[34], AnimalMagnetismTask.constants[13], IntConstants.buyPrice));
         }
         if (AnimalMagnetismTask.isZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[36]}) ? 1 : AnimalMagnetismTask.constants[1]) || (AnimalMagnetismTask.isNonZero(Bank.contains(new int[]{AnimalMagnetismTask.constants[36]}) ? 1 : AnimalMagnetismTask.constants[1]) && AnimalMagnetismTask.lessThan(Bank.getFirst(new int[]{AnimalMagnetismTask.constants[36]}).getQuantity(), AnimalMagnetismTask.constants[28]))) {
             pendingEntries.add(new Triple(AnimalMagnetismTask.constants[36], AnimalMagnetismTask.constants[22], AnimalMagnetismTask.constants[158]));

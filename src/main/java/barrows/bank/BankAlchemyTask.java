@@ -38,9 +38,9 @@ public class BankAlchemyTask implements Task {
     public static boolean planPending;
     public static boolean altMode;
     public static List<Triple> plan;
-    static WorldPoint bankSpot;
+    static WorldPoint combatSpot;
     static WorldPoint alchSpot;
-    static WorldArea bankArea;
+    static WorldArea combatArea;
     private static String[] strings;
 
     static {
@@ -48,9 +48,9 @@ public class BankAlchemyTask implements Task {
 
         altMode = false;
         plan = new ArrayList<Triple>();
-        bankArea = new WorldArea(3022, 3299, 20, 14, 0);
+        combatArea = new WorldArea(3022, 3299, 20, 14, 0);
 
-        bankSpot = new WorldPoint(3031, 3305, 0);
+        combatSpot = new WorldPoint(3031, 3305, 0);
         alchSpot = null;
     }
 
@@ -283,20 +283,20 @@ public class BankAlchemyTask implements Task {
         return first < second;
     }
 
-    public static void walkToBank() {
+    public static void fightInCombatArea() {
         if (isTrue(Dialog.isOpen() ? 1 : 0)) {
             Dialog.close();
         }
 
-        if (isFalse(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (isFalse(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[14];
-            Movement.walkTo(bankSpot);
+            Movement.walkTo(combatSpot);
             Time.sleepTicks(1);
         }
 
-        if (isTrue(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (isTrue(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[15];
-            handleInteraction();
+            fightNearbyNpcs();
         }
 
     }
@@ -436,15 +436,15 @@ public class BankAlchemyTask implements Task {
                 }
 
                 if (isLess(Skills.getLevel(Skill.MAGIC), 25)) {
-                    if (isFalse(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isFalse(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = strings[5];
-                        Movement.walkTo(bankSpot);
+                        Movement.walkTo(combatSpot);
                         Time.sleepTicks(1);
                     }
 
-                    if (isTrue(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isTrue(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = strings[6];
-                        handleInteraction();
+                        fightNearbyNpcs();
                     }
                 }
 
@@ -655,7 +655,7 @@ public class BankAlchemyTask implements Task {
         strings[29] = decryptDes("", "");
     }
 
-    private static void handleInteraction() {
+    private static void fightNearbyNpcs() {
         if (isNegative(compareDoubles(BarrowsBot.getHitpointPercent(), 30.0)) && isTrue(Inventory.contains(new int[]{379}) ? 1 : 0)) {
             Inventory.getFirst(new int[]{379}).interact(strings[16]);
             Time.sleepTicks(1);

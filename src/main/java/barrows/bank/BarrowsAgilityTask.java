@@ -316,7 +316,7 @@ public class BarrowsAgilityTask implements Task {
         }
 
         if (!Bank.contains(intConstants[19])) {
-            Triple t = new Triple(intConstants[19], intConstants[40], IntConstants.valueA);
+            Triple t = new Triple(intConstants[19], intConstants[40], IntConstants.buyPrice);
             pendingEntries.add(t);
         }
     }
@@ -871,7 +871,7 @@ public class BarrowsAgilityTask implements Task {
                         }
                     }
 
-                    if (!BarrowsBot.isNoneInBank(new int[]{
+                    if (!BarrowsBot.isAllInBank(new int[]{
                             intConstants[13], intConstants[14], intConstants[15], intConstants[16], intConstants[18],
                             intConstants[19], intConstants[21], intConstants[23], intConstants[25], intConstants[27]})) {
                         loadRequirements();
@@ -882,7 +882,7 @@ public class BarrowsAgilityTask implements Task {
                         return;
                     }
 
-                    if (BarrowsBot.isNoneInBank(new int[]{
+                    if (BarrowsBot.isAllInBank(new int[]{
                             intConstants[13], intConstants[14], intConstants[15], intConstants[16], intConstants[18],
                             intConstants[19], intConstants[21], intConstants[23], intConstants[25], intConstants[27]})) {
                         BankActions.withdrawIfPresent(intConstants[28], intConstants[1]);

@@ -142,7 +142,7 @@ public class BarrowsBankTask implements Task {
 						neededIds[1] = BarrowsBankTask.secondaryItemId;
 						neededIds[2] = BarrowsBankTask.tertiaryItemId;
 						neededIds[3] = LookupTables.ID_8008;
-						if (!BarrowsBot.isNoneInBank(neededIds)) {
+						if (!BarrowsBot.isAllInBank(neededIds)) {
 							collectBankItems();
 							System.out.println(BarrowsBankTask.strings[4]);
 							BarrowsBankTask.restocking = true;
@@ -156,7 +156,7 @@ public class BarrowsBankTask implements Task {
 						bankedIds[1] = BarrowsBankTask.secondaryItemId;
 						bankedIds[2] = BarrowsBankTask.tertiaryItemId;
 						bankedIds[3] = LookupTables.ID_8008;
-						if (BarrowsBot.isNoneInBank(bankedIds)) {
+						if (BarrowsBot.isAllInBank(bankedIds)) {
 							final int[] withdrawIds = new int[4];
 							withdrawIds[0] = BarrowsBankTask.primaryItemId;
 							withdrawIds[1] = BarrowsBankTask.secondaryItemId;

@@ -159,7 +159,7 @@ public class BarrowsBankTask2 implements Task {
     }
 
     public static boolean restocking = false;
-    public static void execute2() {
+    public static void runQuestSteps() {
         if (restocking) {
             AccBuilderBarrows.currentAction = decodedStrings[0];
             BankPlanner.processOffers(bankRequests);
@@ -206,7 +206,7 @@ public class BarrowsBankTask2 implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(2);
                         }
-                        if (!BarrowsBot.isNoneInBank(new int[]{11978, 8008, 12625, 8007, 379})) {
+                        if (!BarrowsBot.isAllInBank(new int[]{11978, 8008, 12625, 8007, 379})) {
                             // queue the missing supplies for purchase
                             buildBankList();
                             System.out.println(decodedStrings[6]);
@@ -373,7 +373,7 @@ public class BarrowsBankTask2 implements Task {
         }
 
         if (!Bank.contains(12625)) {
-            Triple request = new Triple(12625, 5, IntConstants.valueA);
+            Triple request = new Triple(12625, 5, IntConstants.buyPrice);
             bankRequests.add(request);
         }
 
@@ -383,7 +383,7 @@ public class BarrowsBankTask2 implements Task {
     @Override
     public int execute() {
         try {
-            execute2();
+            runQuestSteps();
         } catch (Exception e) {
             e.printStackTrace();
             return 100;

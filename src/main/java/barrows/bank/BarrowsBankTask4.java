@@ -158,7 +158,7 @@ public class BarrowsBankTask4 implements Task
             if (isTrue(hasInventoryKit() ? 1 : 0))
             {
                 manageInventory();
-                if (lessThan(Skills.getLevel(Skill.RANGED), constants[27])) AlchemyBot.walkToBank();
+                if (lessThan(Skills.getLevel(Skill.RANGED), constants[27])) AlchemyBot.fightInCombatArea();
                 if (greaterOrEqual(Skills.getLevel(Skill.RANGED), constants[27]))
                 {
                     TileItem nearest = TileItems.getNearest(item -> equal(item.getId(), constants[16]) && greaterOrEqual(item.getQuantity(), constants[42]));
@@ -200,7 +200,7 @@ public class BarrowsBankTask4 implements Task
         {
             entries.add(new Triple(constants[11], constants[48], constants[53]));
         }
-        if (isZero(Bank.contains(constants[22]) ? 1 : 0)) entries.add(new Triple(constants[22], constants[1], IntConstants.valueA));
+        if (isZero(Bank.contains(constants[22]) ? 1 : 0)) entries.add(new Triple(constants[22], constants[1], IntConstants.buyPrice));
         if (isZero(Bank.contains(constants[26]) ? 1 : 0)) entries.add(new Triple(constants[26], constants[54], constants[55]));
         if (isZero(Bank.contains(item -> {
             String lowerCase = item.getName().toLowerCase();

@@ -169,7 +169,7 @@ public class BarrowsBanker implements Task {
                                     constants[15],
                                     constants[13]
                             };
-                            if (isZero(BarrowsBot.isNoneInBank(itemsToCheck) ? 1 : 0)) {
+                            if (isZero(BarrowsBot.isAllInBank(itemsToCheck) ? 1 : 0)) {
                                 collectMissingItems();
                                 System.out.println(strings[constants[8]]);
                                 needsRestock = constants[1] != 0;
@@ -428,7 +428,7 @@ public class BarrowsBanker implements Task {
 
         if (isZero(Bank.contains(constants[27]) ? 1 : 0)) {
             System.out.println(strings[constants[56]]);
-            Triple restock = new Triple(constants[27], constants[9], IntConstants.valueA);
+            Triple restock = new Triple(constants[27], constants[9], IntConstants.buyPrice);
             pendingItems.add(restock);
         }
 
@@ -544,7 +544,7 @@ public class BarrowsBanker implements Task {
                         constants[15],
                         constants[13]
                 };
-                if (isZero(BarrowsBot.isNoneInBank(requiredIds) ? 1 : 0)) {
+                if (isZero(BarrowsBot.isAllInBank(requiredIds) ? 1 : 0)) {
                     collectMissingItems();
                     System.out.println(strings[constants[83]]);
                     needsRestock = constants[1] != 0;

@@ -381,7 +381,7 @@ public class BarrowsBot {
         if (Dialog.isOpen())
             Dialog.close();
 
-        if (isTombVarbitSet()) {
+        if (isSetupVarbitUnset()) {
             if (!isSettingsOpen()) {
                 clickSettingsOption();
             }
@@ -492,7 +492,7 @@ public class BarrowsBot {
     }
 
     // true while either of the two varbits is still unset
-    public static boolean isTombVarbitSet() {
+    public static boolean isSetupVarbitUnset() {
         return GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)) == 0
                 || GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)) == 0;
     }
@@ -730,7 +730,7 @@ public class BarrowsBot {
         return Bank.contains(i);
     }
 
-    public static boolean isNoneInBank(int... itemIds) {
+    public static boolean isAllInBank(int... itemIds) {
         for (int i = 0; i < itemIds.length; i++) {
             if (!isInBank(itemIds[i])) {
                 System.out.println("" + itemIds[i]);

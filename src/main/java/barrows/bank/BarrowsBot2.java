@@ -249,7 +249,7 @@ public class BarrowsBot2 implements Task
         }
         if (!Bank.contains(ints[108]))
         {
-            bankEntries.add(new Triple(ints[108], ints[13], IntConstants.valueA));
+            bankEntries.add(new Triple(ints[108], ints[13], IntConstants.buyPrice));
         }
         if (!Bank.contains(ints[7]) || Bank.getFirst(ints[7]).getQuantity() < ints[101])
         {
@@ -718,7 +718,7 @@ public class BarrowsBot2 implements Task
                     return;
                 }
 
-                if (!BarrowsBot.isNoneInBank(ints[105], ints[10], ints[9], ints[8], ints[7], ints[5],
+                if (!BarrowsBot.isAllInBank(ints[105], ints[10], ints[9], ints[8], ints[7], ints[5],
                         ints[6]))
                 {
                     collectBankEntries();

@@ -324,7 +324,7 @@ public class BarrowsHunterTask implements Task {
 
     private static void collectBankRequirements() {
         if (!Bank.contains(12625)) {
-            requirements.add(new Triple(12625, 5, IntConstants.valueA));
+            requirements.add(new Triple(12625, 5, IntConstants.buyPrice));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(bankItemNameFilter))) {
             requirements.add(new Triple(11980, 5, 25000));
@@ -346,7 +346,7 @@ public class BarrowsHunterTask implements Task {
     @Override
     public int execute() {
         try {
-            processBankTask();
+            runMuseumQuiz();
         } catch (Exception e) {
             e.printStackTrace();
             return 100;
@@ -386,7 +386,7 @@ public class BarrowsHunterTask implements Task {
         return String.valueOf(result);
     }
 
-    public static void processBankTask() {
+    public static void runMuseumQuiz() {
         // Drink an energy potion when run energy is low
         if (Inventory.contains(LookupTables.IDS_12625_12631) && Movement.getRunEnergy() < 50) {
             Inventory.getFirst(LookupTables.IDS_12625_12631).interact(drinkAction);
@@ -422,13 +422,13 @@ public class BarrowsHunterTask implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(shortDelay);
                         }
-                        if (!BarrowsBot.isNoneInBank(new int[]{8007, 12625})) {
+                        if (!BarrowsBot.isAllInBank(new int[]{8007, 12625})) {
                             collectBankRequirements();
                             System.out.println(missingItemsMessage);
                             setupInProgress = true;
                             return;
                         }
-                        if (BarrowsBot.isNoneInBank(new int[]{8007, 12625})) {
+                        if (BarrowsBot.isAllInBank(new int[]{8007, 12625})) {
                             BankActions.withdrawIfPresent(8007, 10);
                             BankActions.withdrawUntilInventoryHas(LookupTables.IDS_12625_12631, 5);
                         }

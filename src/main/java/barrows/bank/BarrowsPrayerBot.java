@@ -145,14 +145,14 @@ public class BarrowsPrayerBot implements Task {
                             Time.sleepTicks(2);
                         }
 
-                        if (!BarrowsBot.isNoneInBank(new int[]{21166, 536, 12625})) {
+                        if (!BarrowsBot.isAllInBank(new int[]{21166, 536, 12625})) {
                             addBankItems();
                             System.out.println(decodedStrings[4]);
                             buying = true;
                             return;
                         }
 
-                        if (BarrowsBot.isNoneInBank(new int[]{21166, 536, 12625})) {
+                        if (BarrowsBot.isAllInBank(new int[]{21166, 536, 12625})) {
                             if (!Equipment.contains(
                                     LookupTables.IDS_21166_21175)) {
                                 BankActions.withdrawUntilInventoryHas(
@@ -390,7 +390,7 @@ public class BarrowsPrayerBot implements Task {
     private static void addBankItems() {
         if (!Bank.contains(12625)) {
             pendingBankItems.add(new Triple(
-                12625, 5, IntConstants.valueA));
+                12625, 5, IntConstants.buyPrice));
         }
         if (!Bank.contains(536)) {
             pendingBankItems.add(new Triple(

@@ -102,14 +102,14 @@ public class BarrowsScript implements Task
                                 Bank.depositEquipment();
                                 Time.sleepTicks(2);
                             }
-                            if (!BarrowsBot.isNoneInBank(21166, 536, 12625)) {
+                            if (!BarrowsBot.isAllInBank(21166, 536, 12625)) {
                                 // Queue purchases for the missing supplies
                                 addRequirements();
                                 System.out.println(strings[4]);
                                 enabledFlag=true;
                                 return;
                             }
-                            if (BarrowsBot.isNoneInBank(21166, 536, 12625)) {
+                            if (BarrowsBot.isAllInBank(21166, 536, 12625)) {
                                 if (!Equipment.contains(LookupTables.IDS_21166_21175)) {
                                     BankActions.withdrawUntilInventoryHas(LookupTables.IDS_21166_21175, 1);
                                 }
@@ -302,7 +302,7 @@ public class BarrowsScript implements Task
 
     private static void addRequirements() {
         if (!Bank.contains(12625))
-            pendingEntries.add(new Triple(12625, 5, IntConstants.valueA));
+            pendingEntries.add(new Triple(12625, 5, IntConstants.buyPrice));
         if (!Bank.contains(536))
             pendingEntries.add(new Triple(536, calcPrayerTarget(), 2800));
         if (!Bank.contains(21166))

@@ -127,14 +127,14 @@ public class BarrowsTask implements Task {
                             Time.sleepTicks(2);
                         }
 
-                        if (!BarrowsBot.isNoneInBank(new int[]{8007, 19615, 952, 273})) {
+                        if (!BarrowsBot.isAllInBank(new int[]{8007, 19615, 952, 273})) {
                             collectWithdrawals();
                             System.out.println(decodedStrings[3]);
                             restocking = true;
                             return;
                         }
 
-                        if (BarrowsBot.isNoneInBank(new int[]{8007, 19615, 952, 273})) {
+                        if (BarrowsBot.isAllInBank(new int[]{8007, 19615, 952, 273})) {
                             BankActions.withdrawIfPresent(8007, 10);
                             BankActions.withdrawIfPresent(19615, 10);
                             BankActions.withdrawIfPresent(952, 1);
@@ -787,7 +787,7 @@ public class BarrowsTask implements Task {
         }
 
         if (!Bank.contains(12625)) {
-            withdrawList.add(new Triple(12625, 4, IntConstants.valueA));
+            withdrawList.add(new Triple(12625, 4, IntConstants.buyPrice));
         }
 
         if (!Bank.contains(379) || Bank.contains(379) && Bank.getFirst(379).getQuantity() < 5) {

@@ -155,7 +155,7 @@ public class FishingBankTask implements Task {
                                     8010,
                                     12625
                             };
-                            if (!BarrowsBot.isNoneInBank(check)) {
+                            if (!BarrowsBot.isAllInBank(check)) {
                                 collectBankItems();
                                 System.out.println(strings[4]);
                                 running = true;
@@ -169,7 +169,7 @@ public class FishingBankTask implements Task {
                                     1550,
                                     8010
                             };
-                            if (BarrowsBot.isNoneInBank(withdraw)) {
+                            if (BarrowsBot.isAllInBank(withdraw)) {
                                 BankActions.withdrawIfPresent(8007, 10);
                                 BankActions.withdrawIfPresent(8010, 10);
                                 BankActions.withdrawIfPresent(952, 1);
@@ -312,7 +312,7 @@ public class FishingBankTask implements Task {
             bankItems.add(new Triple(8010, 11, 5000));
         }
         if (!Bank.contains(12625)) {
-            bankItems.add(new Triple(12625, 11, IntConstants.valueA));
+            bankItems.add(new Triple(12625, 11, IntConstants.buyPrice));
         }
         if (!Bank.contains(313)) {
             bankItems.add(new Triple(313, 10, 500));

@@ -2,13 +2,13 @@ package barrows.bank;
 
 public class IntConstants {
     private static int[] values;
-    public static int valueA;
+    public static int buyPrice;
     public static int valueB;
     public static int valueC;
 
     static {
         initValues();
-        valueA = values[0];
+        buyPrice = values[0];
         valueB = values[1];
         valueC = values[2];
     }

@@ -177,7 +177,7 @@ public class KourendQuestTask implements Task {
                             Time.sleepTicks(2);
                         }
 
-                        if (!BarrowsBot.isNoneInBank(new int[]{8007, 8009, 314, 12625})) {
+                        if (!BarrowsBot.isAllInBank(new int[]{8007, 8009, 314, 12625})) {
                             addMissingRequirements();
 
                             System.out.println(stringTable[3]);
@@ -185,7 +185,7 @@ public class KourendQuestTask implements Task {
                             return;
                         }
 
-                        if (BarrowsBot.isNoneInBank(new int[]{8007, 8009, 314, 12625})) {
+                        if (BarrowsBot.isAllInBank(new int[]{8007, 8009, 314, 12625})) {
                             BankActions.withdrawIfPresent(8007, 10);
                             BankActions.withdrawIfPresent(8009, 10);
                             BankActions.withdrawIfPresent(314, 1);
@@ -710,7 +710,7 @@ public class KourendQuestTask implements Task {
         }
 
         if (isZero(Bank.contains(12625) ? 1 : 0)) {
-            requirements.add(new Triple(12625, 5, IntConstants.valueA));
+            requirements.add(new Triple(12625, 5, IntConstants.buyPrice));
         }
 
         if (isZero(Bank.contains(

@@ -105,14 +105,14 @@ public class PorcineQuestBot implements Task
                             Time.sleepTicks(2);
                         }
 
-                        if (!BarrowsBot.isNoneInBank(new int[] {8007, 8008, 954, 1331, 12625, 379}))
+                        if (!BarrowsBot.isAllInBank(new int[] {8007, 8008, 954, 1331, 12625, 379}))
                         {
                             addBankItems();
                             System.out.println(strings[3]);
                             banking = true;
                             return;
                         }
-                        if (BarrowsBot.isNoneInBank(new int[] {8007, 8008, 954, 1331, 12625, 379}))
+                        if (BarrowsBot.isAllInBank(new int[] {8007, 8008, 954, 1331, 12625, 379}))
                         {
                             BankActions.withdrawOneEach(new int[] {954, 1331});
                             BankActions.withdrawIfPresent(8007, 10);
@@ -422,7 +422,7 @@ public class PorcineQuestBot implements Task
         }
 
         if (!Bank.contains(new int[] {12625})) {
-            bankItems.add(new Triple(12625, 5, IntConstants.valueA));
+            bankItems.add(new Triple(12625, 5, IntConstants.buyPrice));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[67]))) {

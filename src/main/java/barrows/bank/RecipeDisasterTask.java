@@ -73,7 +73,7 @@ public class RecipeDisasterTask implements Task {
     }
 
 
-    public static void walkToBank() {
+    public static void walkToCook() {
         if (isNull(NPCs.getNearest(strings[26]))) {
             if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(cookTile),
                     3)) {
@@ -182,7 +182,7 @@ public class RecipeDisasterTask implements Task {
                                 Bank.depositEquipment();
                                 Time.sleepTicks(2);
                             }
-                            if (isZero(BarrowsBot.isNoneInBank(new int[]{8007, 8008,
+                            if (isZero(BarrowsBot.isAllInBank(new int[]{8007, 8008,
                                     2552, 221, 1909, 2084, 592}) ? 1 : 0)) {
                                 populateBankPlan();
                                 System.out.println(strings[3]);
@@ -190,7 +190,7 @@ public class RecipeDisasterTask implements Task {
                                 return;
                             }
 
-                            if (isNonZero(BarrowsBot.isNoneInBank(new int[]{8007, 8008,
+                            if (isNonZero(BarrowsBot.isAllInBank(new int[]{8007, 8008,
                                     2552, 221, 1909, 2084, 592}) ? 1 : 0)) {
 
                                 BankActions.withdrawIfPresent(8007, 10);
@@ -477,7 +477,7 @@ public class RecipeDisasterTask implements Task {
         if (isZero(Bank.contains(12625) ? 1 : 0)) {
             Triple request = new Triple(12625,
                     10,
-                    IntConstants.valueA);
+                    IntConstants.buyPrice);
             bankPlan.add(request);
         }
 

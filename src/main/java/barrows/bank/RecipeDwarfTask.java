@@ -122,7 +122,7 @@ public class RecipeDwarfTask implements Task {
 
     private static void addBankItems() {
         if (!Bank.contains(12625) || Bank.getFirst(12625).getQuantity() < 5) {
-            pendingTasks.add(new Triple(12625, 5, IntConstants.valueA));
+            pendingTasks.add(new Triple(12625, 5, IntConstants.buyPrice));
         }
 
         if (!Bank.contains(1331)) {
@@ -288,7 +288,7 @@ public class RecipeDwarfTask implements Task {
                         return;
                     }
 
-                    if (!BarrowsBot.isNoneInBank(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921,
+                    if (!BarrowsBot.isAllInBank(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921,
                             1905, 1059, 379, 1331})){
                         addBankItems();
                         System.out.println(strings[4]);
@@ -296,7 +296,7 @@ public class RecipeDwarfTask implements Task {
                         return;
                     }
 
-                    if  (BarrowsBot.isNoneInBank(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921,
+                    if  (BarrowsBot.isAllInBank(new int[]{8007, 8008, 8009, 1927, 1933, 1944, 1921,
                             1905, 1059, 379, 1331})){
 
                         BankActions.withdrawIfPresent(8007,10);
@@ -327,7 +327,7 @@ public class RecipeDwarfTask implements Task {
             if (hasRequiredItems() && (Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 0)){
               if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 4 && NPCs.getNearest(strings[6]) == null) {
                     AccBuilderBarrows.currentAction = strings[7];
-                    RecipeDisasterTask.walkToBank();
+                    RecipeDisasterTask.walkToCook();
                 }
 
             if (NPCs.getNearest(strings[8]) != null) {
@@ -429,10 +429,10 @@ public class RecipeDwarfTask implements Task {
                     WorldPoint checkPoint = new WorldPoint(3206, 3424, 0);
                     if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 4 && NPCs.getNearest(strings[32]) == null) {
                         AccBuilderBarrows.currentAction = strings[33];
-                        RecipeDisasterTask.walkToBank();
+                        RecipeDisasterTask.walkToCook();
                     } else if (Players.getLocal().getWorldLocation().distanceTo(checkPoint) <= 30) {
                         AccBuilderBarrows.currentAction = strings[33];
-                        RecipeDisasterTask.walkToBank();
+                        RecipeDisasterTask.walkToCook();
                     }
                     if (NPCs.getNearest(strings[34]) != null) {
                         if (!Dialog.isOpen()) {

@@ -135,13 +135,13 @@ public class XMarksSpotTask implements Task {
                             Bank.depositEquipment();
                             net.unethicalite.api.commons.Time.sleepTicks(numbers[3]);
                         }
-                        if (isZero(BarrowsBot.isNoneInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
+                        if (isZero(BarrowsBot.isAllInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
                             buildBankRequests();
                             System.out.println(strings[numbers[9]]);
                             buying = numbers[1] != 0;
                             return;
                         }
-                        if (isNonZero(BarrowsBot.isNoneInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
+                        if (isNonZero(BarrowsBot.isAllInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
                             Bank.withdraw(numbers[11], numbers[15], net.unethicalite.api.items.Bank.WithdrawMode.DEFAULT);
                             net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
                             Bank.withdraw(numbers[14], numbers[1], net.unethicalite.api.items.Bank.WithdrawMode.DEFAULT);
@@ -326,7 +326,7 @@ public class XMarksSpotTask implements Task {
             bankRequests.add(req);
         }
         if (isZero(Bank.contains(new int[]{numbers[12]}) ? numbers[1] : numbers[0])) {
-            Triple req = new Triple(numbers[12], numbers[7], IntConstants.valueA);
+            Triple req = new Triple(numbers[12], numbers[7], IntConstants.buyPrice);
             bankRequests.add(req);
         }
     }

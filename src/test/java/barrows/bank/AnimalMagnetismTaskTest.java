@@ -106,7 +106,7 @@ public class AnimalMagnetismTaskTest {
         assertEquals(3, GameWorld.count(GameWorld.bank, 1511));
         // the kit is short of stamina potions and polished buttons: both queued for the Grand Exchange
         assertTrue(queued(12625, 4));
-        assertTrue(AnimalMagnetismTask.pendingEntries.stream().anyMatch(t -> t.getFirst() == 12625 && t.getThird() == IntConstants.valueA));
+        assertTrue(AnimalMagnetismTask.pendingEntries.stream().anyMatch(t -> t.getFirst() == 12625 && t.getThird() == IntConstants.buyPrice));
         assertTrue(queued(10496, 1));
         assertEquals(2, AnimalMagnetismTask.pendingEntries.size());
         assertTrue(AnimalMagnetismTask.restocking);

@@ -90,9 +90,9 @@ class CoreRulesTest {
     void bankCheckPassesOnlyWhenEveryItemIsBanked() {
         GameWorld.addItem(GameWorld.bank, 21166, 1);
         GameWorld.addItem(GameWorld.bank, 536, 10);
-        assertFalse(BarrowsBot.isNoneInBank(21166, 536, 12625));
+        assertFalse(BarrowsBot.isAllInBank(21166, 536, 12625));
         GameWorld.addItem(GameWorld.bank, 12625, 1);
-        assertTrue(BarrowsBot.isNoneInBank(21166, 536, 12625));
+        assertTrue(BarrowsBot.isAllInBank(21166, 536, 12625));
     }
 
     @Test
@@ -102,7 +102,7 @@ class CoreRulesTest {
 
         GameWorld.varps.put(107, 2);
         GameWorld.player.position = new WorldPoint(3249, 3194, 0);
-        assertDoesNotThrow(BarrowsBankTask2::execute2);
+        assertDoesNotThrow(BarrowsBankTask2::runQuestSteps);
     }
 
     @Test

@@ -329,7 +329,7 @@ class SkillJobsTest {
         GameWorld.player.position = new WorldPoint(1758, 4955, 0);
         GameWorld.spawnObject(24617, "Case", new WorldPoint(1757, 4940, 0));
         GameWorld.spawnObject(24618, "Case", new WorldPoint(1758, 4940, 0));
-        BarrowsHunterTask.processBankTask();
+        BarrowsHunterTask.runMuseumQuiz();
         assertEquals(new WorldPoint(1757, 4939, 0), GameWorld.player.position);
         assertTrue(logged("interact Object 24617"));
         assertFalse(logged("interact Object 24618"));
@@ -337,7 +337,7 @@ class SkillJobsTest {
         // with the quiz open the case is not searched again
         GameWorld.actions.clear();
         GameWorld.putWidget(533, 28, "question");
-        BarrowsHunterTask.processBankTask();
+        BarrowsHunterTask.runMuseumQuiz();
         assertFalse(logged("interact Object"));
 
         BarrowsHunterTask task = new BarrowsHunterTask();
@@ -354,7 +354,7 @@ class SkillJobsTest {
     void museumQuizWalksToTheHelperFrom20TilesAway() {
         GameWorld.player.position = new WorldPoint(1758, 4935, 0);
         carry(8007, 12625);
-        BarrowsHunterTask.processBankTask();
+        BarrowsHunterTask.runMuseumQuiz();
         assertEquals(new WorldPoint(1758, 4955, 0), GameWorld.player.position);
     }
 
@@ -362,7 +362,7 @@ class SkillJobsTest {
     void museumQuizTeleportsOutOfKourendAndQueuesPotionsTheBankLacks() {
         GameWorld.player.position = new WorldPoint(1640, 3670, 0);
         carry(8007, 12625);
-        BarrowsHunterTask.processBankTask();
+        BarrowsHunterTask.runMuseumQuiz();
         assertTrue(logged("interact Item 8007"));
         assertEquals(new WorldPoint(1758, 4955, 0), GameWorld.player.position);
 
