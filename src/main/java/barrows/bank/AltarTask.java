@@ -53,7 +53,7 @@ public class AltarTask implements Task
     static int timesRecorded;
     static ArrayList<Integer> altarIds;
     static boolean ready;
-    public static boolean enabledFlag;
+    public static boolean restocking;
     public static List<Triple> pendingEntries;
 
     static {
@@ -80,15 +80,15 @@ public class AltarTask implements Task
     }
 
     public static void runTask() {
-        if (enabledFlag) {
+        if (restocking) {
             BankPlanner.processOffers(pendingEntries);
             if (pendingEntries.size() < 1) {
                 System.out.println(strings[0]);
-                enabledFlag = false;
+                restocking = false;
             }
         }
 
-        if (!enabledFlag) {
+        if (!restocking) {
             if (BarrowsBot.getVarp(107) < 5) {
                 BarrowsBankTask2.runQuestSteps();
             }
@@ -122,7 +122,7 @@ public class AltarTask implements Task
                         if (!BarrowsBot.isAllInBank(required)) {
                             buildBankList();
                             System.out.println(strings[3]);
-                            enabledFlag = true;
+                            restocking = true;
                             return;
                         }
 

@@ -41,7 +41,7 @@ public class BankWoodcutTask implements Task {
     public static final WorldArea eastForestArea;
     public static final WorldPoint eastForestPoint;
 
-    public static boolean enabledFlag;
+    public static boolean restocking;
     public static List<Triple> pendingEntries;
 
     // Item ids, object ids, coordinates, prices, levels and timings used by this task.
@@ -147,17 +147,17 @@ public class BankWoodcutTask implements Task {
     }
 
     public static void doTask() {
-        if (enabledFlag) {
+        if (restocking) {
             AccBuilderBarrows.currentAction = messages[constants[0]];
             BankPlanner.processOffers(pendingEntries);
 
             if (pendingEntries.size() < constants[1]) {
                 System.out.println(messages[constants[1]]);
-                enabledFlag = constants[0] != 0;
+                restocking = constants[0] != 0;
             }
         }
 
-        if (!enabledFlag) {
+        if (!restocking) {
             if (!hasEnoughLogs() || Inventory.getCount(new int[]{constants[2]}) > 0) {
                 // Bank when an item is missing or coins are carried.
                 BankLocation nearestBank = BankLocation.getNearest();
@@ -188,34 +188,34 @@ public class BankWoodcutTask implements Task {
                         if (!Bank.contains(new int[]{logIdTier1}) && !(Inventory.getCount(new int[]{logIdTier1}) >= constants[1])) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
-                            enabledFlag = constants[1] != 0;
+                            restocking = constants[1] != 0;
                             return;
                         }
 
                         if (!Bank.contains(new int[]{logIdTier2}) && !(Inventory.getCount(new int[]{logIdTier2}) >= constants[1])) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
-                            enabledFlag = constants[1] != 0;
+                            restocking = constants[1] != 0;
                             return;
                         }
 
                         if (!Bank.contains(new int[]{logIdTier3}) && !(Inventory.getCount(new int[]{logIdTier3}) >= constants[1])) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
-                            enabledFlag = constants[1] != 0;
+                            restocking = constants[1] != 0;
                             return;
                         }
 
                         if (!Bank.contains(new int[]{logIdTier4}) && !(Inventory.getCount(new int[]{logIdTier4}) >= constants[1])) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
-                            enabledFlag = constants[1] != 0;
+                            restocking = constants[1] != 0;
                             return;
                         }
                         if (!Bank.contains(new int[]{logIdTier5}) && Inventory.getCount(new int[]{logIdTier5}) < constants[1]) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
-                            enabledFlag = constants[1] != 0;
+                            restocking = constants[1] != 0;
                             return;
                         }
 

@@ -35,7 +35,7 @@ public class BarrowsAgilityTask implements Task {
     static WorldArea courseAreaUpper;
     static WorldArea courseAreaGround;
     private static String[] STRINGS;
-    public static boolean enabledFlag;
+    public static boolean restocking;
     private static WorldPoint returnTile;
     public static int pendingTicks;
     static WorldArea courseAreaTop;
@@ -823,16 +823,16 @@ public class BarrowsAgilityTask implements Task {
 
     public static void runTask() {
         // Finish pending purchases first
-        if (enabledFlag) {
+        if (restocking) {
             AccBuilderBarrows.currentAction = STRINGS[intConstants[0]];
             BankPlanner.processOffers(pendingEntries);
             if (pendingEntries.size() < intConstants[1]) {
                 System.out.println(STRINGS[intConstants[1]]);
-                enabledFlag = intConstants[0] != 0;
+                restocking = intConstants[0] != 0;
             }
         }
 
-        if (!enabledFlag && Skills.getLevel(Skill.AGILITY) < intConstants[185]) {
+        if (!restocking && Skills.getLevel(Skill.AGILITY) < intConstants[185]) {
             if (!hasSupplies()) {
                 BankLocation loc = BankLocation.getNearest();
                 if (loc != null && !loc.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -878,7 +878,7 @@ public class BarrowsAgilityTask implements Task {
                         System.out.println(STRINGS[intConstants[17]]);
 
                         // Let the next loop process the queued purchases
-                        enabledFlag = intConstants[1] != 0;
+                        restocking = intConstants[1] != 0;
                         return;
                     }
 

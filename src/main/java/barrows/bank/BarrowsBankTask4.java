@@ -32,7 +32,7 @@ import net.unethicalite.api.quests.QuestVarbits;
 public class BarrowsBankTask4 implements Task
 {
     public static List<Triple> entries = new ArrayList<>();
-    public static boolean buying = false;
+    public static boolean restocking = false;
 
     @Override
     public int execute()
@@ -68,18 +68,18 @@ public class BarrowsBankTask4 implements Task
 
     public static void runBankCycle()
     {
-        if (isTrue(buying ? 1 : 0))
+        if (isTrue(restocking ? 1 : 0))
         {
             AccBuilderBarrows.currentAction = strings[constants[0]];
             BankPlanner.processOffers(entries);
             if (lessThan(entries.size(), constants[1]))
             {
                 System.out.println(strings[constants[1]]);
-                buying = constants[0] != 0;
+                restocking = constants[0] != 0;
             }
         }
 
-        if (isZero(buying ? 1 : 0))
+        if (isZero(restocking ? 1 : 0))
         {
             if (isZero(hasInventoryKit() ? 1 : 0))
             {
@@ -119,7 +119,7 @@ public class BarrowsBankTask4 implements Task
                         {
                             queueMissingItems();
                             System.out.println(strings[constants[6]]);
-                            buying = constants[1] != 0;
+                            restocking = constants[1] != 0;
                             return;
                         }
 

@@ -38,7 +38,7 @@ public class BarrowsCraftTask implements Task
     public static final int secondItemId = intConstants[8];
     public static List<Triple> pendingEntries = new ArrayList<>();
 
-    public static boolean enabledFlag = intConstants[0] != 0;
+    public static boolean restocking = intConstants[0] != 0;
 
     public static void collectWantedItems()
     {
@@ -171,18 +171,18 @@ public class BarrowsCraftTask implements Task
 
     public static void runCycle()
     {
-        if (isNonZero(enabledFlag ? 1 : intConstants[0]))
+        if (isNonZero(restocking ? 1 : intConstants[0]))
         {
             AccBuilderBarrows.currentAction = stringTable[0];
             BankPlanner.processOffers(pendingEntries);
             if (isBelow(pendingEntries.size(), intConstants[1]))
             {
                 System.out.println(stringTable[intConstants[1]]);
-                enabledFlag = intConstants[0] != 0;
+                restocking = intConstants[0] != 0;
             }
         }
 
-        if (isZero(enabledFlag ? 1 : intConstants[0]))
+        if (isZero(restocking ? 1 : intConstants[0]))
         {
             // Banking is skipped only when the crafting items are present and no coins are held
             if (
@@ -225,7 +225,7 @@ public class BarrowsCraftTask implements Task
                         {
                             collectWantedItems();
                             System.out.println(stringTable[intConstants[9]]);
-                            enabledFlag = intConstants[1] != 0;
+                            restocking = intConstants[1] != 0;
                             return;
                         }
                         if(

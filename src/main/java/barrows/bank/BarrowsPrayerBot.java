@@ -42,7 +42,7 @@ import net.unethicalite.api.widgets.Dialog;
 public class BarrowsPrayerBot implements Task {
 
     private final int bonesId = 536;
-    public static boolean buying;
+    public static boolean restocking;
 
     public static final WorldPoint bankTile = new WorldPoint(3029, 3844, 0);
 
@@ -98,17 +98,17 @@ public class BarrowsPrayerBot implements Task {
     }
 
     public static void runCycle() {
-        if (buying) {
+        if (restocking) {
             AccBuilderBarrows.currentAction = decodedStrings[0];
             BankPlanner.processOffers(pendingBankItems);
 
             if (pendingBankItems.size() < 1) {
                 System.out.println(decodedStrings[1]);
-                buying = false;
+                restocking = false;
             }
         }
 
-        if (!buying
+        if (!restocking
             && Skills.getLevel(Skill.PRAYER) < 45) {
 
             if (!hasRequiredItems()
@@ -148,7 +148,7 @@ public class BarrowsPrayerBot implements Task {
                         if (!BarrowsBot.isAllInBank(new int[]{21166, 536, 12625})) {
                             addBankItems();
                             System.out.println(decodedStrings[4]);
-                            buying = true;
+                            restocking = true;
                             return;
                         }
 

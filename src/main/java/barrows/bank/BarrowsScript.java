@@ -37,7 +37,7 @@ import net.unethicalite.api.widgets.Dialog;
 
 public class BarrowsScript implements Task
 {
-    public static boolean enabledFlag;
+    public static boolean restocking;
     public static List<Triple> pendingEntries=new ArrayList<>();
     public static final WorldPoint centerPoint = new WorldPoint(2950, 3821, 0);
     public static final WorldPoint pointA = new WorldPoint(3029, 3844, 0);
@@ -62,16 +62,16 @@ public class BarrowsScript implements Task
 
     public static void runLoop()
     {
-        if (enabledFlag)
+        if (restocking)
         {
             AccBuilderBarrows.currentAction = strings[0];
             BankPlanner.processOffers(pendingEntries);
             if (pendingEntries.size() < 1) {
                 System.out.println(strings[1]);
-                enabledFlag=false;
+                restocking=false;
             }
         }
-        if (!enabledFlag) {
+        if (!restocking) {
             if (!needsRestock() && Game.getWildyLevel() < 1) {
                 // Bank routine
                 BankLocation nearestBank = BankLocation.getNearest();
@@ -106,7 +106,7 @@ public class BarrowsScript implements Task
                                 // Queue purchases for the missing supplies
                                 addRequirements();
                                 System.out.println(strings[4]);
-                                enabledFlag=true;
+                                restocking=true;
                                 return;
                             }
                             if (BarrowsBot.isAllInBank(21166, 536, 12625)) {

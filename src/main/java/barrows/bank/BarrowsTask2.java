@@ -39,7 +39,7 @@ public class BarrowsTask2 implements Task {
     // Items to buy at the Grand Exchange when they are missing from the bank
     public static List<Triple> pendingEntries = new ArrayList<>();
     // While set, pendingEntries are bought before banking resumes
-    public static boolean buying = false;
+    public static boolean restocking = false;
     public static WorldPoint fightPoint;
     // Area where monsters are fought
     public static WorldArea fightArea;
@@ -143,17 +143,17 @@ public class BarrowsTask2 implements Task {
     public static void runStep() {
 
         /* While buying, hand the pending entries to the Grand Exchange. */
-        if(isNonZero(buying ? 1 : 0)) {
+        if(isNonZero(restocking ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[constants[0]];
             BankPlanner.processOffers(pendingEntries);
         /* Once nothing is left to buy, go back to banking */
             if (isBelow(pendingEntries.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
-                buying = constants[0] != 0;
+                restocking = constants[0] != 0;
             }
         }
 
-        if (isZero(buying ? 1 : 0)) {
+        if (isZero(restocking ? 1 : 0)) {
             /**
              * If the gear is not on hand and defence is still low, go to the bank
              */
@@ -191,7 +191,7 @@ public class BarrowsTask2 implements Task {
                             collectBankEntries();
 
                             System.out.println(strings[constants[6]]);
-                            buying = constants[1] != 0;
+                            restocking = constants[1] != 0;
                             return;
                         }
                 /* Needed starting items */

@@ -34,7 +34,7 @@ public class XMarksSpotTask implements Task {
     private static final WorldPoint thirdPoint;
     private static final WorldPoint fifthPoint;
     public static List<Triple> bankRequests;
-    public static boolean buying;
+    public static boolean restocking;
     private static final WorldPoint firstPoint;
     static int randomPauses;
     static int completionsRecorded;
@@ -92,15 +92,15 @@ public class XMarksSpotTask implements Task {
         return numbers[0] != 0;
     }
     public static void runXMarksRoutine() {
-        if (isNonZero(buying ? numbers[1] : numbers[0])) {
+        if (isNonZero(restocking ? numbers[1] : numbers[0])) {
             AccBuilderBarrows.currentAction = strings[numbers[0]];
             BankPlanner.processOffers(bankRequests);
             if (isLessThan(bankRequests.size(), numbers[1])) {
                 System.out.println(strings[numbers[1]]);
-                buying = numbers[0] != 0;
+                restocking = numbers[0] != 0;
             }
         }
-        if (isZero(buying ? numbers[1] : numbers[0])) {
+        if (isZero(restocking ? numbers[1] : numbers[0])) {
             if (isNonZero(Inventory.contains(LookupTables.IDS_12625_12631) ? numbers[1] : numbers[0]) && isLessThan(Movement.getRunEnergy(), numbers[2])) {
                 Inventory.getFirst(LookupTables.IDS_12625_12631).interact(strings[numbers[3]]);
                 net.unethicalite.api.commons.Time.sleepTicks(numbers[1]);
@@ -138,7 +138,7 @@ public class XMarksSpotTask implements Task {
                         if (isZero(BarrowsBot.isAllInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {
                             buildBankRequests();
                             System.out.println(strings[numbers[9]]);
-                            buying = numbers[1] != 0;
+                            restocking = numbers[1] != 0;
                             return;
                         }
                         if (isNonZero(BarrowsBot.isAllInBank(new int[]{numbers[10], numbers[11], numbers[12], numbers[13], numbers[4], numbers[14]}) ? numbers[1] : numbers[0])) {

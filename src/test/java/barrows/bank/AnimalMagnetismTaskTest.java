@@ -50,11 +50,11 @@ public class AnimalMagnetismTaskTest {
         buyLists().values().forEach(List::clear);
         AnimalMagnetismTask.restocking = false;
         BarrowsBankTask.restocking = false;
-        AltarTask.enabledFlag = false;
+        AltarTask.restocking = false;
         BarrowsTask.restocking = false;
-        BarrowsCraftTask.enabledFlag = false;
-        BankWoodcutTask.enabledFlag = false;
-        BarrowsBankTask4.buying = false;
+        BarrowsCraftTask.restocking = false;
+        BankWoodcutTask.restocking = false;
+        BarrowsBankTask4.restocking = false;
         BarrowsHunterTask.setupInProgress = false;
         RecipeDwarfTask.needsRefill = false;
         PorcineQuestBot.banking = false;

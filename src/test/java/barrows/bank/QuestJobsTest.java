@@ -40,7 +40,7 @@ class QuestJobsTest {
         RecipeDwarfTask.pendingTasks.clear();
         PorcineQuestBot.banking = false;
         PorcineQuestBot.bankItems.clear();
-        XMarksSpotTask.buying = false;
+        XMarksSpotTask.restocking = false;
         XMarksSpotTask.bankRequests.clear();
         KourendQuestTask.collecting = false;
         KourendQuestTask.requirements.clear();

@@ -26,11 +26,11 @@ class SkillJobsTest {
         BarrowsBankTask.bankRequests.clear();
         BarrowsBankTask.walkStep = 0;
         BarrowsBankTask.bankStep = 0;
-        BarrowsCraftTask.enabledFlag = false;
+        BarrowsCraftTask.restocking = false;
         BarrowsCraftTask.pendingEntries.clear();
-        BankWoodcutTask.enabledFlag = false;
+        BankWoodcutTask.restocking = false;
         BankWoodcutTask.pendingEntries.clear();
-        BarrowsBankTask4.buying = false;
+        BarrowsBankTask4.restocking = false;
         BarrowsBankTask4.entries.clear();
         BarrowsHunterTask.setupInProgress = false;
         BarrowsHunterTask.requirements.clear();
@@ -251,7 +251,7 @@ class SkillJobsTest {
 
         assertTrue(GameWorld.inventory.isEmpty());
         assertEquals(List.of(1351, 1353, 1355, 1357, 1359, 11980, 8007), ids(BankWoodcutTask.pendingEntries));
-        assertTrue(BankWoodcutTask.enabledFlag);
+        assertTrue(BankWoodcutTask.restocking);
     }
 
     @Test
@@ -280,7 +280,7 @@ class SkillJobsTest {
         new BarrowsBankTask4().execute();
 
         assertTrue(GameWorld.inventory.isEmpty());
-        assertTrue(BarrowsBankTask4.buying);
+        assertTrue(BarrowsBankTask4.restocking);
         assertTrue(ids(BarrowsBankTask4.entries).containsAll(List.of(841, 843, 849, 882, 809, 1169, 12625, 379, 11980)));
         assertFalse(ids(BarrowsBankTask4.entries).contains(810));
     }

@@ -26,13 +26,13 @@ class TrainingJobsTest {
         GameWorld.reset();
         GameWorld.tickBudget = 400;
         // the tasks and the buyer keep static state between runs
-        BarrowsAgilityTask.enabledFlag = false;
+        BarrowsAgilityTask.restocking = false;
         BarrowsAgilityTask.pendingEntries.clear();
         BarrowsCookingTask.running = false;
         BarrowsCookingTask.steps.clear();
-        BarrowsPrayerBot.buying = false;
+        BarrowsPrayerBot.restocking = false;
         BarrowsPrayerBot.pendingBankItems.clear();
-        BarrowsTask2.buying = false;
+        BarrowsTask2.restocking = false;
         BarrowsTask2.pendingEntries.clear();
         RecipeDisasterTask.restocking = false;
         RecipeDisasterTask.bankPlan.clear();
@@ -113,7 +113,7 @@ class TrainingJobsTest {
         bank(50, 8007, 8008, 8009, 8010, 3853, 11980, 11978, 21146, 385, 19619);
         PluginRun.run(new BarrowsAgilityTask(), 1);
         assertEquals(List.of("12625x20@14000"), queued(BarrowsAgilityTask.pendingEntries));
-        assertTrue(BarrowsAgilityTask.enabledFlag);
+        assertTrue(BarrowsAgilityTask.restocking);
         // with coins at hand BankPlanner opens the Grand Exchange (it stops at the hidden item name)
         GameWorld.addItem(GameWorld.inventory, 995, 100_000);
         PluginRun.turns(1);
@@ -264,7 +264,7 @@ class TrainingJobsTest {
         PluginRun.run(new BarrowsPrayerBot(), 1);
         assertEquals(List.of("12625x5@14000", "536x166@2800", "21166x2@5000", "11980x5@25000", "8007x40@900"),
                 queued(BarrowsPrayerBot.pendingBankItems));
-        assertTrue(BarrowsPrayerBot.buying);
+        assertTrue(BarrowsPrayerBot.restocking);
 
         GameWorld.setSkill(Skill.PRAYER, 44);
         assertFalse(new BarrowsPrayerBot().isStageReady());
@@ -355,13 +355,13 @@ class TrainingJobsTest {
         bank(500, 1331, 1161, 1123, 1073, 1199, 1704, 11126, 995, 8007, 8008, 379);
         PluginRun.run(new BarrowsTask2(), 1);
         assertEquals(List.of("1333x1@25000"), queued(BarrowsTask2.pendingEntries));
-        assertTrue(BarrowsTask2.buying);
+        assertTrue(BarrowsTask2.restocking);
 
         setUp();
         GameWorld.player.position = GE_BANK;
         bank(500, 1331, 1161, 1123, 1073, 1199, 1704, 11126, 995, 8007, 8008, 379);
         PluginRun.run(new BarrowsTask2(), 1);
-        assertFalse(BarrowsTask2.buying);
+        assertFalse(BarrowsTask2.restocking);
         assertEquals(1, held(1331));
 
         GameWorld.setSkill(Skill.DEFENCE, 39);
