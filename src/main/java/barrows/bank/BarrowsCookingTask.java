@@ -35,7 +35,7 @@ public class BarrowsCookingTask implements Task {
     private static final int[] _C = new int[42];
     public static final int ITEM_LIMIT;
     private static String[] _S;
-    public static boolean running;
+    public static boolean restocking;
     public static final int ITEM_COOKED_COUNT;
     public static final WorldPoint cookingSpot;
     public static List<Triple> steps;
@@ -197,17 +197,17 @@ public class BarrowsCookingTask implements Task {
     }
 
     public static void runCooking() {
-        if (running) {
+        if (restocking) {
             // A supply run is pending: let the planner handle the missing items
             AccBuilderBarrows.currentAction = _S[_C[0]];
             BankPlanner.processOffers(steps);
             if (steps.size() < _C[1]) {
                 System.out.println(_S[_C[1]]);
-                running = _C[0] != 0;
+                restocking = _C[0] != 0;
             }
         }
 
-        if (!running) {
+        if (!restocking) {
             if (!hasIngredients()) {
                 BankLocation bank = BankLocation.getNearest();
                 if (bank != null) {
@@ -237,7 +237,7 @@ public class BarrowsCookingTask implements Task {
                             if (!Bank.contains(_C[6])) {
                                 addSteps();
                                 System.out.println(_S[_C[7]]);
-                                running = _C[1] != 0;
+                                restocking = _C[1] != 0;
                                 return;
                             }
                         }
@@ -245,7 +245,7 @@ public class BarrowsCookingTask implements Task {
                             if (!Bank.contains(_C[9])) {
                                 addSteps();
                                 System.out.println(_S[_C[10]]);
-                                running = _C[1] != 0;
+                                restocking = _C[1] != 0;
                                 return;
                             }
                         }
@@ -253,7 +253,7 @@ public class BarrowsCookingTask implements Task {
                             if (!Bank.contains(_C[11])) {
                                 addSteps();
                                 System.out.println(_S[_C[12]]);
-                                running = _C[1] != 0;
+                                restocking = _C[1] != 0;
                                 return;
                             }
                         }

@@ -30,7 +30,7 @@ import net.unethicalite.api.widgets.Dialog;
 public class FishingBankTask implements Task {
     private static String[] strings;
     static boolean depositDone = false;
-    public static boolean running = false;
+    public static boolean restocking = false;
     private static int questVarp = 11;
     static int recordCount = 0;
     public static List<Triple> bankItems = new ArrayList<>();
@@ -116,14 +116,14 @@ public class FishingBankTask implements Task {
             BarrowsBankTask3.runBarrowsLoop();
         }
         if (Skills.getLevel(Skill.FISHING) >= 10) {
-            if (running) {
+            if (restocking) {
                 BankPlanner.processOffers(bankItems);
                 if (bankItems.size() < 1) {
                     System.out.println(strings[0]);
-                    running = false;
+                    restocking = false;
                 }
             }
-            if (!running) {
+            if (!restocking) {
                 if (!hasRequiredItems() && BarrowsBot.getVarp(questVarp) < 1 &&
                         !Inventory.contains(strings[1])) {
                     BankLocation nearest = BankLocation.getNearest();
@@ -158,7 +158,7 @@ public class FishingBankTask implements Task {
                             if (!BarrowsBot.isAllInBank(check)) {
                                 collectBankItems();
                                 System.out.println(strings[4]);
-                                running = true;
+                                restocking = true;
                                 return;
                             }
                             int[] withdraw = new int[] {

@@ -35,7 +35,7 @@ import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
 public class MagicAccountBuilder implements Task {
-    public static boolean running;
+    public static boolean restocking;
     public static boolean altBankMode;
     // Items that are still missing from the bank and have to be bought
     public static List<Triple> bankItems;
@@ -509,16 +509,16 @@ public class MagicAccountBuilder implements Task {
     }
 
     public static void executeCycle() {
-        if (isNonZero(running ? 1 : 0)) {
+        if (isNonZero(restocking ? 1 : 0)) {
             AccBuilderBarrows.currentAction = stringConstants[intConstants[0]];
             BankPlanner.processOffers(bankItems);
 
             if (isLessThan(bankItems.size(), intConstants[1])) {
                 System.out.println(stringConstants[intConstants[1]]);
-                running = intConstants[0] != 0;
+                restocking = intConstants[0] != 0;
             }
         }
-        if (isZero(running ? 1 : 0) && isLessThan(Skills.getLevel(Skill.MAGIC), intConstants[2])) {
+        if (isZero(restocking ? 1 : 0) && isLessThan(Skills.getLevel(Skill.MAGIC), intConstants[2])) {
             if (isZero(MagicAccountBuilder.inventoryHasAllItems() ? 1 : 0)) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -545,7 +545,7 @@ public class MagicAccountBuilder implements Task {
                         if (isZero(MagicAccountBuilder.bankHasAllItems() ? 1 : 0)) {
                             MagicAccountBuilder.collectBankItems();
                             System.out.println(stringConstants[intConstants[7]]);
-                            running = intConstants[1] != 0;
+                            restocking = intConstants[1] != 0;
                             return;
                         }
                         if (isLessThan(Skills.getLevel(Skill.MAGIC), intConstants[8])) {

@@ -29,7 +29,7 @@ class MagicJobsTest {
         AlchemyBot.bankPlan.clear();
         BankAlchemyTask.planPending = false;
         BankAlchemyTask.plan.clear();
-        MagicAccountBuilder.running = false;
+        MagicAccountBuilder.restocking = false;
         MagicAccountBuilder.bankItems.clear();
         BarrowsBanker.needsRestock = false;
         BarrowsBanker.pendingItems.clear();

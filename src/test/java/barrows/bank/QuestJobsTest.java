@@ -34,7 +34,7 @@ class QuestJobsTest {
         BankPlanner.prices.clear();
         BarrowsBankTask3.running = false;
         BarrowsBankTask3.withdrawList.clear();
-        FishingBankTask.running = false;
+        FishingBankTask.restocking = false;
         FishingBankTask.bankItems.clear();
         RecipeDwarfTask.needsRefill = false;
         RecipeDwarfTask.pendingTasks.clear();

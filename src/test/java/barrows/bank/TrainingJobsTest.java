@@ -28,7 +28,7 @@ class TrainingJobsTest {
         // the tasks and the buyer keep static state between runs
         BarrowsAgilityTask.restocking = false;
         BarrowsAgilityTask.pendingEntries.clear();
-        BarrowsCookingTask.running = false;
+        BarrowsCookingTask.restocking = false;
         BarrowsCookingTask.steps.clear();
         BarrowsPrayerBot.restocking = false;
         BarrowsPrayerBot.pendingBankItems.clear();
@@ -213,7 +213,7 @@ class TrainingJobsTest {
         GameWorld.setSkill(Skill.COOKING, 20);
         PluginRun.run(new BarrowsCookingTask(), 1);
         assertEquals(List.of("335x500@200", "2552x20@2000", "11980x5@25000", "8007x40@900"), queued(BarrowsCookingTask.steps));
-        assertTrue(BarrowsCookingTask.running);
+        assertTrue(BarrowsCookingTask.restocking);
 
         GameWorld.setSkill(Skill.COOKING, 98);
         assertFalse(new BarrowsCookingTask().isStageReady());
