@@ -297,7 +297,7 @@ public class BarrowsTask3 implements Task {
             );
             if (!isNonZero(insideArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 WorldPoint entrancePoint = new WorldPoint(ints[25], ints[26], ints[1]);
-                // Check if the player is far from the worldPoint
+                // Check if the player is far from the entrance point
                 if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(entrancePoint), ints[27])) {
                     Movement.walkTo(entrancePoint); // Walk to the point
                     Time.sleepTicks(ints[0]); // Short delay
