@@ -318,93 +318,74 @@ public class AlchemyBot implements Task {
     private static void planMissingItems() {
         if (isLess(Skills.getLevel(Skill.MAGIC), constants[6])) {
             if (isZero(Bank.contains(constants[14]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[14], constants[57], constants[58]);
-                bankPlan.add(e);
+                bankPlan.add(new Triple(constants[14], constants[57], constants[58]));
             }
             if (isZero(Bank.contains(constants[7]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[7], constants[59], constants[24]);
-                bankPlan.add(e);
+                bankPlan.add(new Triple(constants[7], constants[59], constants[24]));
             }
             if (isZero(Bank.contains(constants[9]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[9], constants[60], constants[24]);
-                bankPlan.add(e);
+                bankPlan.add(new Triple(constants[9], constants[60], constants[24]));
             }
             if (isZero(Bank.contains(constants[11]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[11], constants[61], constants[24]);
-                bankPlan.add(e);
+                bankPlan.add(new Triple(constants[11], constants[61], constants[24]));
             }
             if (isZero(Bank.contains(constants[12]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[12], constants[4], constants[24]);
-                bankPlan.add(e);
+                bankPlan.add(new Triple(constants[12], constants[4], constants[24]));
             }
             if (isZero(Bank.contains(constants[44]) ? 1 : 0) && isZero(Equipment.contains(constants[44]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[44], constants[1], BarrowsBot.randomBetween(constants[62], constants[63]));
-                bankPlan.add(e);
+                bankPlan.add(new Triple(constants[44], constants[1], BarrowsBot.randomBetween(constants[62], constants[63])));
             }
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[6])) {
             if (isNonZero(Bank.contains(constants[22]) ? 1 : 0)) {
                 if (isLess(Bank.getFirst(constants[22]).getQuantity(), constants[61])) {
-                    final Triple e = new Triple(constants[22], constants[61] - Bank.getFirst(constants[22]).getQuantity(), constants[64]);
-                    bankPlan.add(e);
+                    bankPlan.add(new Triple(constants[22], constants[61] - Bank.getFirst(constants[22]).getQuantity(), constants[64]));
                 }
             }
             if (isZero(Bank.contains(constants[22]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[22], constants[61], constants[64]);
-                bankPlan.add(e);
+                bankPlan.add(new Triple(constants[22], constants[61], constants[64]));
             }
             if (isNonZero(Bank.contains(constants[23]) ? 1 : 0)) {
                 if (isLess(Bank.getFirst(constants[23]).getQuantity(), constants[61])) {
-                    final Triple e = new Triple(constants[23], constants[61] - Bank.getFirst(constants[23]).getQuantity(), constants[65]);
-                    bankPlan.add(e);
+                    bankPlan.add(new Triple(constants[23], constants[61] - Bank.getFirst(constants[23]).getQuantity(), constants[65]));
                 }
             }
             if (isZero(Bank.contains(constants[23]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[23], constants[61], constants[65]);
-                bankPlan.add(e);
+                bankPlan.add(new Triple(constants[23], constants[61], constants[65]));
             }
             if (isZero(Bank.contains(constants[20]) ? 1 : 0) && isZero(Equipment.contains(constants[20]) ? 1 : 0)) {
-                final Triple e = new Triple(constants[20], constants[1], constants[66]);
-                bankPlan.add(e);
+                bankPlan.add(new Triple(constants[20], constants[1], constants[66]));
             }
             if (isNonZero(hasStaff ? 1 : 0)) {
                 if (isNonZero(Bank.contains(constants[14]) ? 1 : 0)) {
                     if (isLess(Bank.getFirst(constants[14]).getQuantity(), constants[61])) {
-                        final Triple e = new Triple(constants[14], constants[61] - Bank.getFirst(constants[14]).getQuantity(), constants[58]);
-                        bankPlan.add(e);
+                        bankPlan.add(new Triple(constants[14], constants[61] - Bank.getFirst(constants[14]).getQuantity(), constants[58]));
                     }
                 }
                 if (isZero(Bank.contains(constants[14]) ? 1 : 0)) {
-                    final Triple e = new Triple(constants[14], constants[61], constants[58]);
-                    bankPlan.add(e);
+                    bankPlan.add(new Triple(constants[14], constants[61], constants[58]));
                 }
                 if (isNonZero(Bank.contains(constants[21]) ? 1 : 0)) {
                     if (isLess(Bank.getFirst(constants[21]).getQuantity(), constants[66])) {
-                        final Triple e = new Triple(constants[21], constants[66] - Bank.getFirst(constants[21]).getQuantity(), constants[24]);
-                        bankPlan.add(e);
+                        bankPlan.add(new Triple(constants[21], constants[66] - Bank.getFirst(constants[21]).getQuantity(), constants[24]));
                     }
                 }
                 if (isZero(Bank.contains(constants[21]) ? 1 : 0)) {
-                    final Triple e = new Triple(constants[21], constants[66], constants[24]);
-                    bankPlan.add(e);
+                    bankPlan.add(new Triple(constants[21], constants[66], constants[24]));
                 }
             }
         }
         if (isZero(Bank.contains(constants[18]) ? 1 : 0)) {
-            final Triple e = new Triple(constants[18], constants[67], constants[37]);
-            bankPlan.add(e);
+            bankPlan.add(new Triple(constants[18], constants[67], constants[37]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[74]])) ? 1 : 0)) {
-            final Triple e = new Triple(constants[68], constants[17], constants[69]);
-            bankPlan.add(e);
+            bankPlan.add(new Triple(constants[68], constants[17], constants[69]));
         }
         if (isZero(Bank.contains(constants[70]) ? 1 : 0)) {
-            final Triple e = new Triple(constants[70], constants[32], constants[71]);
-            bankPlan.add(e);
+            bankPlan.add(new Triple(constants[70], constants[32], constants[71]));
         }
         if (isZero(Bank.contains(constants[16]) ? 1 : 0)) {
-            final Triple e = new Triple(constants[16], constants[32], constants[71]);
-            bankPlan.add(e);
+            bankPlan.add(new Triple(constants[16], constants[32], constants[71]));
         }
     }
     @Override

@@ -155,109 +155,90 @@ public class BankAlchemyTask implements Task {
     private static void buildPlan() {
         if (isLess(Skills.getLevel(Skill.MAGIC), 55)) {
             if (isFalse(Bank.contains(new int[]{563}) ? 1 : 0)) {
-                Triple entry = new Triple(563, 1000, 170);
-                plan.add(entry);
+                plan.add(new Triple(563, 1000, 170));
             }
 
             if (isFalse(Bank.contains(new int[]{558}) ? 1 : 0)) {
-                Triple entry = new Triple(558, 4000, 6);
-                plan.add(entry);
+                plan.add(new Triple(558, 4000, 6));
             }
 
             if (isFalse(Bank.contains(new int[]{555}) ? 1 : 0)) {
-                Triple entry = new Triple(555, 2000, 6);
-                plan.add(entry);
+                plan.add(new Triple(555, 2000, 6));
             }
 
             if (isFalse(Bank.contains(new int[]{557}) ? 1 : 0)) {
-                Triple entry = new Triple(557, 3000, 6);
-                plan.add(entry);
+                plan.add(new Triple(557, 3000, 6));
             }
 
             if (isFalse(Bank.contains(new int[]{554}) ? 1 : 0)) {
-                Triple entry = new Triple(554, 5000, 6);
-                plan.add(entry);
+                plan.add(new Triple(554, 5000, 6));
             }
 
             if (isFalse(Bank.contains(new int[]{1381}) ? 1 : 0) && isFalse(Equipment.contains(new int[]{1381}) ? 1 : 0)) {
-                Triple entry = new Triple(1381, 1, BarrowsBot.randomBetween(12500, 15500));
-                plan.add(entry);
+                plan.add(new Triple(1381, 1, BarrowsBot.randomBetween(12500, 15500)));
             }
         }
 
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), 55)) {
             if (isTrue(Bank.contains(new int[]{561}) ? 1 : 0)) {
                 if (isLess(Bank.getFirst(new int[]{561}).getQuantity(), 3000)) {
-                    Triple entry = new Triple(561, 3000 - Bank.getFirst(new int[]{561}).getQuantity(), 120);
-                    plan.add(entry);
+                    plan.add(new Triple(561, 3000 - Bank.getFirst(new int[]{561}).getQuantity(), 120));
                 }
             }
 
             if (isFalse(Bank.contains(new int[]{561}) ? 1 : 0)) {
-                Triple entry = new Triple(561, 3000, 120);
-                plan.add(entry);
+                plan.add(new Triple(561, 3000, 120));
             }
 
             if (isTrue(Bank.contains(new int[]{62}) ? 1 : 0)) {
                 if (isLess(Bank.getFirst(new int[]{62}).getQuantity(), 3000)) {
-                    Triple entry = new Triple(62, 3000 - Bank.getFirst(new int[]{62}).getQuantity(), 150);
-                    plan.add(entry);
+                    plan.add(new Triple(62, 3000 - Bank.getFirst(new int[]{62}).getQuantity(), 150));
                 }
             }
 
             if (isFalse(Bank.contains(new int[]{62}) ? 1 : 0)) {
-                Triple entry = new Triple(62, 3000, 150);
-                plan.add(entry);
+                plan.add(new Triple(62, 3000, 150));
             }
 
             if (isFalse(Bank.contains(new int[]{1387}) ? 1 : 0) && isFalse(Equipment.contains(new int[]{1387}) ? 1 : 0)) {
-                Triple entry = new Triple(1387, 1, 15000);
-                plan.add(entry);
+                plan.add(new Triple(1387, 1, 15000));
             }
 
             if (altMode) {
                 if (isTrue(Bank.contains(new int[]{563}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{563}).getQuantity(), 3000)) {
-                    Triple entry = new Triple(563, 3000 - Bank.getFirst(new int[]{563}).getQuantity(), 170);
-                    plan.add(entry);
+                    plan.add(new Triple(563, 3000 - Bank.getFirst(new int[]{563}).getQuantity(), 170));
                 }
 
                 if (isFalse(Bank.contains(new int[]{563}) ? 1 : 0)) {
-                    Triple entry = new Triple(563, 3000, 170);
-                    plan.add(entry);
+                    plan.add(new Triple(563, 3000, 170));
                 }
 
                 if (isTrue(Bank.contains(new int[]{556}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{556}).getQuantity(), 15000)) {
-                    Triple entry = new Triple(556, 15000 - Bank.getFirst(new int[]{556}).getQuantity(), 6);
-                    plan.add(entry);
+                    plan.add(new Triple(556, 15000 - Bank.getFirst(new int[]{556}).getQuantity(), 6));
                 }
 
                 if (isFalse(Bank.contains(new int[]{556}) ? 1 : 0)) {
-                    Triple entry = new Triple(556, 15000, 6);
-                    plan.add(entry);
+                    plan.add(new Triple(556, 15000, 6));
                 }
             }
         }
 
         if (isFalse(Bank.contains(new int[]{379}) ? 1 : 0)) {
-            Triple entry = new Triple(379, 100, 320);
-            plan.add(entry);
+            plan.add(new Triple(379, 100, 320));
         }
 
         if (isFalse(Bank.contains(item -> {
             return item.getName().toLowerCase().contains(strings[28]);
         }) ? 1 : 0)) {
-            Triple entry = new Triple(11980, 5, 25000);
-            plan.add(entry);
+            plan.add(new Triple(11980, 5, 25000));
         }
 
         if (isFalse(Bank.contains(new int[]{8007}) ? 1 : 0)) {
-            Triple entry = new Triple(8007, 10, 900);
-            plan.add(entry);
+            plan.add(new Triple(8007, 10, 900));
         }
 
         if (isFalse(Bank.contains(new int[]{8009}) ? 1 : 0)) {
-            Triple entry = new Triple(8009, 10, 900);
-            plan.add(entry);
+            plan.add(new Triple(8009, 10, 900));
         }
     }
 

@@ -272,52 +272,41 @@ public class BarrowsAgilityTask implements Task {
      */
     public static void loadRequirements() {
         if (!Bank.contains(intConstants[16])) {
-            Triple t = new Triple(intConstants[16], intConstants[1], intConstants[195]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[16], intConstants[1], intConstants[195]));
         }
         if (!Bank.contains(intConstants[18])) {
-            Triple t = new Triple(intConstants[18], intConstants[3], intConstants[196]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[18], intConstants[3], intConstants[196]));
         }
         if (!Bank.contains(intConstants[27])) {
-            Triple t = new Triple(intConstants[27], intConstants[3], intConstants[196]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[27], intConstants[3], intConstants[196]));
         }
         if (!Bank.contains(intConstants[13])) {
-            Triple t = new Triple(intConstants[13], intConstants[12], intConstants[197]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[13], intConstants[12], intConstants[197]));
         }
         if (!Bank.contains(intConstants[21])) {
-            Triple t = new Triple(intConstants[21], intConstants[12], intConstants[198]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[21], intConstants[12], intConstants[198]));
         }
         if (!Bank.contains(intConstants[15])) {
-            Triple t = new Triple(intConstants[15], intConstants[12], intConstants[198]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[15], intConstants[12], intConstants[198]));
         }
         if (!Bank.contains(intConstants[14])) {
-            Triple t = new Triple(intConstants[14], intConstants[12], intConstants[198]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[14], intConstants[12], intConstants[198]));
         }
 
         if (!Bank.contains(intConstants[23]) || (Bank.contains(intConstants[23]) && Bank.getFirst(intConstants[23]).getQuantity() < intConstants[12])) {
-            Triple t = new Triple(staminaItemId, intConstants[44], intConstants[199]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(staminaItemId, intConstants[44], intConstants[199]));
         }
 
         if (!Bank.contains(intConstants[25]) || (Bank.contains(intConstants[25]) && Bank.getFirst(intConstants[25]).getQuantity() < intConstants[12])) {
-            Triple t = new Triple(intConstants[25], intConstants[12], intConstants[200]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[25], intConstants[12], intConstants[200]));
         }
 
         if (!Bank.contains(intConstants[201])) {
-            Triple t = new Triple(intConstants[201], intConstants[1], intConstants[202]);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[201], intConstants[1], intConstants[202]));
         }
 
         if (!Bank.contains(intConstants[19])) {
-            Triple t = new Triple(intConstants[19], intConstants[40], IntConstants.buyPrice);
-            pendingEntries.add(t);
+            pendingEntries.add(new Triple(intConstants[19], intConstants[40], IntConstants.buyPrice));
         }
     }
 

@@ -348,33 +348,27 @@ public class BarrowsBankTask2 implements Task {
 
     private static void buildBankList() {
         if (!Bank.contains(11978)) {
-            Triple request = new Triple(11978, 1, 15900);
-            bankRequests.add(request);
+            bankRequests.add(new Triple(11978, 1, 15900));
         }
 
         if (!Bank.contains(379)) {
-            Triple request = new Triple(379, 10, 5900);
-            bankRequests.add(request);
+            bankRequests.add(new Triple(379, 10, 5900));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(decodedStrings[36]))) {
-            Triple request = new Triple(11980, 5, 25000);
-            bankRequests.add(request);
+            bankRequests.add(new Triple(11980, 5, 25000));
         }
 
         if (!Bank.contains(8008)) {
-            Triple request = new Triple(8008, 10, 1900);
-            bankRequests.add(request);
+            bankRequests.add(new Triple(8008, 10, 1900));
         }
 
         if (!Bank.contains(8007)) {
-            Triple request = new Triple(8007, 20, 1900);
-            bankRequests.add(request);
+            bankRequests.add(new Triple(8007, 20, 1900));
         }
 
         if (!Bank.contains(12625)) {
-            Triple request = new Triple(12625, 5, IntConstants.buyPrice);
-            bankRequests.add(request);
+            bankRequests.add(new Triple(12625, 5, IntConstants.buyPrice));
         }
 
     }

@@ -354,130 +354,109 @@ public class BarrowsBanker implements Task {
     private static void collectMissingItems() {
         if (isZero(Bank.contains(constants[21]) ? 1 : 0)) {
             System.out.println(strings[constants[36]]);
-            Triple restock = new Triple(constants[21], constants[1], constants[37]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[21], constants[1], constants[37]));
         }
 
         if (isZero(Bank.contains(constants[22]) ? 1 : 0)) {
             System.out.println(strings[constants[38]]);
-            Triple restock = new Triple(constants[22], constants[1], constants[39]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[22], constants[1], constants[39]));
         }
 
         if (isZero(Bank.contains(constants[23]) ? 1 : 0)) {
             System.out.println(strings[constants[40]]);
-            Triple restock = new Triple(constants[23], constants[1], constants[39]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[23], constants[1], constants[39]));
         }
 
         if (isZero(Bank.contains(constants[24]) ? 1 : 0)) {
             System.out.println(strings[constants[30]]);
-            Triple restock = new Triple(constants[24], constants[1], constants[39]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[24], constants[1], constants[39]));
         }
 
         if (isZero(Bank.contains(constants[25]) ? 1 : 0)) {
             System.out.println(strings[constants[41]]);
-            Triple restock = new Triple(constants[25], constants[42], constants[43]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[25], constants[42], constants[43]));
         }
 
         if (isNonZero(Bank.contains(constants[25]) ? 1 : 0) && lessThan(Bank.getFirst(constants[25]).getQuantity(), constants[30])) {
             System.out.println(strings[constants[44]]);
-            Triple restock = new Triple(constants[25], constants[45], constants[43]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[25], constants[45], constants[43]));
         }
 
         if (isZero(Bank.contains(constants[17]) ? 1 : 0)) {
             System.out.println(strings[constants[46]]);
-            Triple restock = new Triple(constants[17], constants[9], constants[47]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[17], constants[9], constants[47]));
         }
 
         if (Bank.contains(constants[17]) && lessThan(Bank.getFirst(constants[17]).getQuantity(), constants[9])) {
             System.out.println(strings[constants[48]]);
-            Triple restock = new Triple(constants[17], constants[9], constants[47]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[17], constants[9], constants[47]));
         }
 
         if (isZero(Bank.contains((item) -> {
             return item.getName().toLowerCase().contains(strings[constants[85]]);
         }) ? 1 : 0)) {
             System.out.println(strings[constants[49]]);
-            Triple restock = new Triple(constants[50], constants[38], constants[51]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[50], constants[38], constants[51]));
         }
 
         if (!Bank.contains(constants[20]) || Bank.contains(constants[20]) && lessThan(Bank.getFirst(constants[20]).getQuantity(), constants[30])) {
             System.out.println(strings[constants[52]]);
-            Triple restock = new Triple(constants[20], constants[45], constants[53]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[20], constants[45], constants[53]));
         }
 
         if (isZero(Bank.contains(constants[7]) ? 1 : 0)) {
             System.out.println(strings[constants[54]]);
-            Triple restock = new Triple(constants[7], constants[30], constants[53]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[7], constants[30], constants[53]));
         }
 
         if (Bank.contains(constants[7]) && lessThan(Bank.getFirst(constants[7]).getQuantity(), constants[30])) {
             System.out.println(strings[constants[55]]);
-            Triple restock = new Triple(constants[7], constants[30], constants[53]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[7], constants[30], constants[53]));
         }
 
         if (isZero(Bank.contains(constants[27]) ? 1 : 0)) {
             System.out.println(strings[constants[56]]);
-            Triple restock = new Triple(constants[27], constants[9], IntConstants.buyPrice);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[27], constants[9], IntConstants.buyPrice));
         }
 
         if (isNonZero(Bank.contains(constants[10]) ? 1 : 0) && lessThan(Bank.getFirst(constants[10]).getQuantity(), constants[11])) {
             System.out.println(strings[constants[57]]);
-            Triple restock = new Triple(constants[10], constants[58], constants[14]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[10], constants[58], constants[14]));
         }
 
         if (isNonZero(Bank.contains(constants[59]) ? 1 : 0) && lessThan(Bank.getFirst(constants[59]).getQuantity(), constants[11])) {
             System.out.println(strings[constants[60]]);
-            Triple restock = new Triple(constants[59], constants[58], constants[14]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[59], constants[58], constants[14]));
         }
 
         if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) && lessThan(Bank.getFirst(constants[15]).getQuantity(), constants[11])) {
             System.out.println(strings[constants[61]]);
-            Triple restock = new Triple(constants[15], constants[58], constants[14]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[15], constants[58], constants[14]));
         }
 
         if (isNonZero(Bank.contains(constants[13]) ? 1 : 0) && lessThan(Bank.getFirst(constants[13]).getQuantity(), constants[11])) {
             System.out.println(strings[constants[62]]);
-            Triple restock = new Triple(constants[13], constants[58], constants[14]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[13], constants[58], constants[14]));
         }
 
         if (isZero(Bank.contains(constants[59]) ? 1 : 0)) {
             System.out.println(strings[constants[63]]);
-            Triple restock = new Triple(constants[59], constants[58], constants[14]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[59], constants[58], constants[14]));
         }
 
         if (isZero(Bank.contains(constants[15]) ? 1 : 0)) {
             System.out.println(strings[constants[64]]);
-            Triple restock = new Triple(constants[15], constants[58], constants[14]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[15], constants[58], constants[14]));
         }
 
         if (isZero(Bank.contains(constants[13]) ? 1 : 0)) {
             System.out.println(strings[constants[65]]);
-            Triple restock = new Triple(constants[13], constants[58], constants[14]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[13], constants[58], constants[14]));
         }
 
         if (isZero(Bank.contains(constants[10]) ? 1 : 0)) {
             System.out.println(strings[constants[66]]);
-            Triple restock = new Triple(constants[10], constants[58], constants[14]);
-            pendingItems.add(restock);
+            pendingItems.add(new Triple(constants[10], constants[58], constants[14]));
         }
 
     }

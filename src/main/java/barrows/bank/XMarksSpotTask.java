@@ -298,36 +298,28 @@ public class XMarksSpotTask implements Task {
     }
     private static void buildBankRequests() {
         if (isZero(Bank.contains(new int[]{numbers[10]}) ? numbers[1] : numbers[0])) {
-            Triple req = new Triple(numbers[10], numbers[1], numbers[46]);
-            bankRequests.add(req);
+            bankRequests.add(new Triple(numbers[10], numbers[1], numbers[46]));
         }
         if (isZero(Bank.contains(new int[]{numbers[14]}) ? numbers[1] : numbers[0])) {
-            Triple req = new Triple(numbers[14], numbers[1], numbers[47]);
-            bankRequests.add(req);
+            bankRequests.add(new Triple(numbers[14], numbers[1], numbers[47]));
         }
         if (isZero(Bank.contains(new int[]{numbers[4]}) ? numbers[1] : numbers[0])) {
-            Triple req = new Triple(numbers[4], numbers[48], numbers[49]);
-            bankRequests.add(req);
+            bankRequests.add(new Triple(numbers[4], numbers[48], numbers[49]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[numbers[56]])) ? numbers[1] : numbers[0])) {
-            Triple req = new Triple(numbers[50], numbers[7], numbers[51]);
-            bankRequests.add(req);
+            bankRequests.add(new Triple(numbers[50], numbers[7], numbers[51]));
         }
         if (isZero(Bank.contains(new int[]{numbers[11]}) ? numbers[1] : numbers[0])) {
-            Triple req = new Triple(numbers[11], numbers[15], numbers[52]);
-            bankRequests.add(req);
+            bankRequests.add(new Triple(numbers[11], numbers[15], numbers[52]));
         }
         if (isZero(Bank.contains(new int[]{numbers[16]}) ? numbers[1] : numbers[0])) {
-            Triple req = new Triple(numbers[16], numbers[15], numbers[52]);
-            bankRequests.add(req);
+            bankRequests.add(new Triple(numbers[16], numbers[15], numbers[52]));
         }
         if (isZero(Bank.contains(new int[]{numbers[13]}) ? numbers[1] : numbers[0])) {
-            Triple req = new Triple(numbers[13], numbers[53], numbers[52]);
-            bankRequests.add(req);
+            bankRequests.add(new Triple(numbers[13], numbers[53], numbers[52]));
         }
         if (isZero(Bank.contains(new int[]{numbers[12]}) ? numbers[1] : numbers[0])) {
-            Triple req = new Triple(numbers[12], numbers[7], IntConstants.buyPrice);
-            bankRequests.add(req);
+            bankRequests.add(new Triple(numbers[12], numbers[7], IntConstants.buyPrice));
         }
     }
     @Override
