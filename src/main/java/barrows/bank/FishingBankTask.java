@@ -54,61 +54,61 @@ public class FishingBankTask implements Task {
     // Fills the string table once, when the class loads.
     private static void loadStrings() {
         strings = new String[55];
-        strings[0] = dec400("", "");
-        strings[1] = dec100("", "");
-        strings[2] = dec200("", "");
-        strings[3] = dec400("", "");
-        strings[4] = dec100("", "");
-        strings[5] = dec100("", "");
-        strings[6] = dec400("", "");
-        strings[7] = dec200("", "");
-        strings[8] = dec100("", "");
-        strings[9] = dec400("", "");
-        strings[10] = dec100("", "");
-        strings[11] = dec100("", "");
-        strings[12] = dec400("", "");
-        strings[13] = dec400("", "");
-        strings[14] = dec100("", "");
-        strings[15] = dec400("", "");
-        strings[16] = dec400("", "");
-        strings[17] = dec400("", "");
-        strings[18] = dec400("", "");
-        strings[19] = dec100("", "");
-        strings[20] = dec200("", "");
-        strings[21] = dec400("", "");
-        strings[22] = dec400("", "");
-        strings[23] = dec400("", "");
-        strings[24] = dec400("", "");
-        strings[25] = dec200("", "");
-        strings[26] = dec100("", "");
-        strings[27] = dec400("", "");
-        strings[28] = dec400("", "");
-        strings[29] = dec200("", "");
-        strings[30] = dec200("", "");
-        strings[31] = dec200("", "");
-        strings[32] = dec100("", "");
-        strings[33] = dec400("", "");
-        strings[34] = dec100("", "");
-        strings[35] = dec400("", "");
-        strings[36] = dec100("", "");
-        strings[37] = dec400("", "");
-        strings[38] = dec400("", "");
-        strings[39] = dec200("", "");
-        strings[40] = dec400("", "");
-        strings[41] = dec400("", "");
-        strings[42] = dec400("", "");
-        strings[43] = dec100("", "");
-        strings[44] = dec400("", "");
-        strings[45] = dec100("", "");
-        strings[46] = dec400("", "");
-        strings[47] = dec200("", "");
-        strings[48] = dec100("", "");
-        strings[49] = dec100("", "");
-        strings[50] = dec200("", "");
-        strings[51] = dec200("", "");
-        strings[52] = dec100("", "");
-        strings[53] = dec200("", "");
-        strings[54] = dec200("", "");
+        strings[0] = digestDecrypt("", "");
+        strings[1] = xorDecode("", "");
+        strings[2] = desDecrypt("", "");
+        strings[3] = digestDecrypt("", "");
+        strings[4] = xorDecode("", "");
+        strings[5] = xorDecode("", "");
+        strings[6] = digestDecrypt("", "");
+        strings[7] = desDecrypt("", "");
+        strings[8] = xorDecode("", "");
+        strings[9] = digestDecrypt("", "");
+        strings[10] = xorDecode("", "");
+        strings[11] = xorDecode("", "");
+        strings[12] = digestDecrypt("", "");
+        strings[13] = digestDecrypt("", "");
+        strings[14] = xorDecode("", "");
+        strings[15] = digestDecrypt("", "");
+        strings[16] = digestDecrypt("", "");
+        strings[17] = digestDecrypt("", "");
+        strings[18] = digestDecrypt("", "");
+        strings[19] = xorDecode("", "");
+        strings[20] = desDecrypt("", "");
+        strings[21] = digestDecrypt("", "");
+        strings[22] = digestDecrypt("", "");
+        strings[23] = digestDecrypt("", "");
+        strings[24] = digestDecrypt("", "");
+        strings[25] = desDecrypt("", "");
+        strings[26] = xorDecode("", "");
+        strings[27] = digestDecrypt("", "");
+        strings[28] = digestDecrypt("", "");
+        strings[29] = desDecrypt("", "");
+        strings[30] = desDecrypt("", "");
+        strings[31] = desDecrypt("", "");
+        strings[32] = xorDecode("", "");
+        strings[33] = digestDecrypt("", "");
+        strings[34] = xorDecode("", "");
+        strings[35] = digestDecrypt("", "");
+        strings[36] = xorDecode("", "");
+        strings[37] = digestDecrypt("", "");
+        strings[38] = digestDecrypt("", "");
+        strings[39] = desDecrypt("", "");
+        strings[40] = digestDecrypt("", "");
+        strings[41] = digestDecrypt("", "");
+        strings[42] = digestDecrypt("", "");
+        strings[43] = xorDecode("", "");
+        strings[44] = digestDecrypt("", "");
+        strings[45] = xorDecode("", "");
+        strings[46] = digestDecrypt("", "");
+        strings[47] = desDecrypt("", "");
+        strings[48] = xorDecode("", "");
+        strings[49] = xorDecode("", "");
+        strings[50] = desDecrypt("", "");
+        strings[51] = desDecrypt("", "");
+        strings[52] = xorDecode("", "");
+        strings[53] = desDecrypt("", "");
+        strings[54] = desDecrypt("", "");
     }
 
     public static void runBankingLoop() {
@@ -346,7 +346,7 @@ public class FishingBankTask implements Task {
         return 100;
     }
 
-    private static String dec400(String b64Input, String b64Key) {
+    private static String digestDecrypt(String b64Input, String b64Key) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("");
             byte[] keyDigest = messageDigest.digest(b64Key.getBytes(StandardCharsets.UTF_8));
@@ -362,7 +362,7 @@ public class FishingBankTask implements Task {
         }
     }
 
-    private static String dec200(String b64Input, String b64Key) {
+    private static String desDecrypt(String b64Input, String b64Key) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("");
             byte[] keyDigest = Arrays.copyOf(messageDigest.digest(b64Key.getBytes(StandardCharsets.UTF_8)), 8);
@@ -378,7 +378,7 @@ public class FishingBankTask implements Task {
         }
     }
 
-    private static String dec100(String b64Input, String keyString) {
+    private static String xorDecode(String b64Input, String keyString) {
         b64Input = new String(
                 Base64.getDecoder().decode(b64Input.getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
