@@ -27,11 +27,11 @@ public class BankWoodcutTask implements Task {
     private static int[] constants;
     private static String[] messages;
 
-    public static final int logIdTier1;
-    public static final int logIdTier2;
-    public static final int logIdTier3;
-    public static final int logIdTier4;
-    public static final int logIdTier5;
+    public static final int axeIdTier1;
+    public static final int axeIdTier2;
+    public static final int axeIdTier3;
+    public static final int axeIdTier4;
+    public static final int axeIdTier5;
 
     public static int[] primaryTreeIds;
     public static int[] secondaryTreeIds;
@@ -108,11 +108,11 @@ public class BankWoodcutTask implements Task {
     static {
         initConstants();
         initStrings();
-        logIdTier1 = constants[7];
-        logIdTier2 = constants[8];
-        logIdTier3 = constants[9];
-        logIdTier4 = constants[10];
-        logIdTier5 = constants[11];
+        axeIdTier1 = constants[7];
+        axeIdTier2 = constants[8];
+        axeIdTier3 = constants[9];
+        axeIdTier4 = constants[10];
+        axeIdTier5 = constants[11];
         westForestArea = new WorldArea(constants[37], constants[38], constants[34], constants[39], constants[0]);
         eastForestArea = new WorldArea(constants[40], constants[41], constants[22], constants[34], constants[0]);
         eastForestPoint = new WorldPoint(constants[42], constants[43], constants[0]);
@@ -123,20 +123,20 @@ public class BankWoodcutTask implements Task {
     }
 
     public static void buildRequirements() {
-        if (!Bank.contains(new int[]{logIdTier1})) {
-            pendingEntries.add(new Triple(logIdTier1, constants[1], constants[5]));
+        if (!Bank.contains(new int[]{axeIdTier1})) {
+            pendingEntries.add(new Triple(axeIdTier1, constants[1], constants[5]));
         }
-        if (!Bank.contains(new int[]{logIdTier2})) {
-            pendingEntries.add(new Triple(logIdTier2, constants[1], constants[5]));
+        if (!Bank.contains(new int[]{axeIdTier2})) {
+            pendingEntries.add(new Triple(axeIdTier2, constants[1], constants[5]));
         }
-        if (!Bank.contains(new int[]{logIdTier3})) {
-            pendingEntries.add(new Triple(logIdTier3, constants[1], constants[26]));
+        if (!Bank.contains(new int[]{axeIdTier3})) {
+            pendingEntries.add(new Triple(axeIdTier3, constants[1], constants[26]));
         }
-        if (!Bank.contains(new int[]{logIdTier4})) {
-            pendingEntries.add(new Triple(logIdTier4, constants[1], constants[27]));
+        if (!Bank.contains(new int[]{axeIdTier4})) {
+            pendingEntries.add(new Triple(axeIdTier4, constants[1], constants[27]));
         }
-        if (!Bank.contains(new int[]{logIdTier5})) {
-            pendingEntries.add(new Triple(logIdTier5, constants[1], constants[28]));
+        if (!Bank.contains(new int[]{axeIdTier5})) {
+            pendingEntries.add(new Triple(axeIdTier5, constants[1], constants[28]));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[36]]))) {
             pendingEntries.add(new Triple(constants[29], constants[12], constants[28]));
@@ -158,7 +158,7 @@ public class BankWoodcutTask implements Task {
         }
 
         if (!restocking) {
-            if (!hasEnoughLogs() || Inventory.getCount(new int[]{constants[2]}) > 0) {
+            if (!hasRequiredAxes() || Inventory.getCount(new int[]{constants[2]}) > 0) {
                 // Bank when an item is missing or coins are carried.
                 BankLocation nearestBank = BankLocation.getNearest();
 
@@ -185,75 +185,75 @@ public class BankWoodcutTask implements Task {
                             Time.sleepTicks(constants[3]);
                         }
 
-                        if (!Bank.contains(new int[]{logIdTier1}) && !(Inventory.getCount(new int[]{logIdTier1}) >= constants[1])) {
+                        if (!Bank.contains(new int[]{axeIdTier1}) && !(Inventory.getCount(new int[]{axeIdTier1}) >= constants[1])) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
                             restocking = constants[1] != 0;
                             return;
                         }
 
-                        if (!Bank.contains(new int[]{logIdTier2}) && !(Inventory.getCount(new int[]{logIdTier2}) >= constants[1])) {
+                        if (!Bank.contains(new int[]{axeIdTier2}) && !(Inventory.getCount(new int[]{axeIdTier2}) >= constants[1])) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
                             restocking = constants[1] != 0;
                             return;
                         }
 
-                        if (!Bank.contains(new int[]{logIdTier3}) && !(Inventory.getCount(new int[]{logIdTier3}) >= constants[1])) {
+                        if (!Bank.contains(new int[]{axeIdTier3}) && !(Inventory.getCount(new int[]{axeIdTier3}) >= constants[1])) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
                             restocking = constants[1] != 0;
                             return;
                         }
 
-                        if (!Bank.contains(new int[]{logIdTier4}) && !(Inventory.getCount(new int[]{logIdTier4}) >= constants[1])) {
+                        if (!Bank.contains(new int[]{axeIdTier4}) && !(Inventory.getCount(new int[]{axeIdTier4}) >= constants[1])) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
                             restocking = constants[1] != 0;
                             return;
                         }
-                        if (!Bank.contains(new int[]{logIdTier5}) && Inventory.getCount(new int[]{logIdTier5}) < constants[1]) {
+                        if (!Bank.contains(new int[]{axeIdTier5}) && Inventory.getCount(new int[]{axeIdTier5}) < constants[1]) {
                             buildRequirements();
                             System.out.println(messages[constants[12]]);
                             restocking = constants[1] != 0;
                             return;
                         }
 
-                        if (Bank.contains(new int[]{logIdTier1})) {
-                            Bank.withdraw(logIdTier1, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(new int[]{axeIdTier1})) {
+                            Bank.withdraw(axeIdTier1, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier1}) > 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{axeIdTier1}) > 0,
                                     constants[5]);
                         }
-                        if (Bank.contains(new int[]{logIdTier2})) {
-                            Bank.withdraw(logIdTier2, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(new int[]{axeIdTier2})) {
+                            Bank.withdraw(axeIdTier2, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier2}) > 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{axeIdTier2}) > 0,
                                     constants[5]);
                         }
-                        if (Bank.contains(new int[]{logIdTier3})) {
-                            Bank.withdraw(logIdTier3, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(new int[]{axeIdTier3})) {
+                            Bank.withdraw(axeIdTier3, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier3}) > 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{axeIdTier3}) > 0,
                                     constants[5]);
                         }
-                        if (Bank.contains(new int[]{logIdTier4})) {
-                            Bank.withdraw(logIdTier4, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(new int[]{axeIdTier4})) {
+                            Bank.withdraw(axeIdTier4, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier4}) > 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{axeIdTier4}) > 0,
                                     constants[5]);
                         }
-                        if (Bank.contains(new int[]{logIdTier5})) {
-                            Bank.withdraw(logIdTier5, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(new int[]{axeIdTier5})) {
+                            Bank.withdraw(axeIdTier5, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(new int[]{logIdTier5}) > 0,
+                            Time.sleepUntil(() -> Inventory.getCount(new int[]{axeIdTier5}) > 0,
                                     constants[5]);
                         }
                     }
                 }
             }
 
-            if (hasEnoughLogs()) {
+            if (hasRequiredAxes()) {
                 if (Inventory.isFull()) {
                     AccBuilderBarrows.currentAction = messages[constants[13]];
                     System.out.println(messages[constants[14]]);
@@ -304,9 +304,9 @@ public class BankWoodcutTask implements Task {
         return messages[constants[34]];
     }
 
-    public static boolean hasEnoughLogs() {
+    public static boolean hasRequiredAxes() {
         if (Skills.getLevel(Skill.WOODCUTTING) >= constants[23]) {
-            boolean hasTier5 = Inventory.getCount(new int[]{logIdTier5}) > 0;
+            boolean hasTier5 = Inventory.getCount(new int[]{axeIdTier5}) > 0;
             if (hasTier5) {
                 return constants[1] != 0;
             }
@@ -314,37 +314,37 @@ public class BankWoodcutTask implements Task {
         } else if (!((Skills.getLevel(Skill.WOODCUTTING) >= constants[24]) && Skills.getLevel(Skill.WOODCUTTING) < constants[23])) {
             if ((Skills.getLevel(Skill.WOODCUTTING) >= constants[25])
                     && (Skills.getLevel(Skill.WOODCUTTING) < constants[24])) {
-                boolean hasTier5 = Inventory.getCount(new int[]{logIdTier5}) > 0;
-                boolean hasTier4 = Inventory.getCount(new int[]{logIdTier4}) > 0;
-                boolean hasTier3 = Inventory.getCount(new int[]{logIdTier3}) > 0;
+                boolean hasTier5 = Inventory.getCount(new int[]{axeIdTier5}) > 0;
+                boolean hasTier4 = Inventory.getCount(new int[]{axeIdTier4}) > 0;
+                boolean hasTier3 = Inventory.getCount(new int[]{axeIdTier3}) > 0;
                 if ((hasTier5 && hasTier4 && hasTier3)) {
                     return constants[1] != 0;
                 }
                 return false;
             }
             if ((Skills.getLevel(Skill.WOODCUTTING) >= constants[13]) && Skills.getLevel(Skill.WOODCUTTING) < constants[25]) {
-                boolean hasTier5 = Inventory.getCount(new int[]{logIdTier5}) > 0;
-                boolean hasTier4 = Inventory.getCount(new int[]{logIdTier4}) > 0;
-                boolean hasTier3 = Inventory.getCount(new int[]{logIdTier3}) > 0;
-                boolean hasTier2 = Inventory.getCount(new int[]{logIdTier2}) > 0;
+                boolean hasTier5 = Inventory.getCount(new int[]{axeIdTier5}) > 0;
+                boolean hasTier4 = Inventory.getCount(new int[]{axeIdTier4}) > 0;
+                boolean hasTier3 = Inventory.getCount(new int[]{axeIdTier3}) > 0;
+                boolean hasTier2 = Inventory.getCount(new int[]{axeIdTier2}) > 0;
 
                 if ((hasTier5 && hasTier4 && hasTier3 && hasTier2)) {
                     return constants[1] != 0;
                 }
                 return false;
             }
-            boolean hasTier5 = Inventory.getCount(new int[]{logIdTier5}) > 0;
-            boolean hasTier4 = Inventory.getCount(new int[]{logIdTier4}) > 0;
-            boolean hasTier3 = Inventory.getCount(new int[]{logIdTier3}) > 0;
-            boolean hasTier2 = Inventory.getCount(new int[]{logIdTier2}) > 0;
-            boolean hasTier1 = Inventory.getCount(new int[]{logIdTier1}) > 0;
+            boolean hasTier5 = Inventory.getCount(new int[]{axeIdTier5}) > 0;
+            boolean hasTier4 = Inventory.getCount(new int[]{axeIdTier4}) > 0;
+            boolean hasTier3 = Inventory.getCount(new int[]{axeIdTier3}) > 0;
+            boolean hasTier2 = Inventory.getCount(new int[]{axeIdTier2}) > 0;
+            boolean hasTier1 = Inventory.getCount(new int[]{axeIdTier1}) > 0;
             if ((hasTier5 && hasTier4 && hasTier3 && hasTier2 && hasTier1)) {
                 return constants[1] != 0;
             }
             return false;
         } else {
-            boolean hasTier5 = Inventory.getCount(new int[]{logIdTier5}) > 0;
-            boolean hasTier4 = Inventory.getCount(new int[]{logIdTier4}) > 0;
+            boolean hasTier5 = Inventory.getCount(new int[]{axeIdTier5}) > 0;
+            boolean hasTier4 = Inventory.getCount(new int[]{axeIdTier4}) > 0;
             if (hasTier5 && hasTier4) {
                 return constants[1] != 0;
             }

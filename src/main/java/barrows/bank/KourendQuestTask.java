@@ -687,15 +687,15 @@ public class KourendQuestTask implements Task {
 
                 AccBuilderBarrows.currentAction = stringTable[56];
 
-                Widget w1 = Widgets.get(240, 14);
-                if (isNotNull(w1)) {
-                    w1.interact(stringTable[57]);
+                Widget skillOption = Widgets.get(240, 14);
+                if (isNotNull(skillOption)) {
+                    skillOption.interact(stringTable[57]);
                     Time.sleepTicks(1);
                 }
 
-                Widget w2 = Widgets.get(240, 26);
-                if (isNotNull(w2)) {
-                    w2.interact(stringTable[58]);
+                Widget confirmButton = Widgets.get(240, 26);
+                if (isNotNull(confirmButton)) {
+                    confirmButton.interact(stringTable[58]);
                     Time.sleepTicks(2);
                 }
             }
