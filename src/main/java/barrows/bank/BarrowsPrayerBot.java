@@ -41,7 +41,7 @@ import net.unethicalite.api.widgets.Dialog;
  */
 public class BarrowsPrayerBot implements Task {
 
-    private final int bonesId = 536;
+    private static final int bonesId = 536;
     public static boolean restocking;
 
     public static final WorldPoint bankTile = new WorldPoint(3029, 3844, 0);
@@ -145,14 +145,14 @@ public class BarrowsPrayerBot implements Task {
                             Time.sleepTicks(2);
                         }
 
-                        if (!BarrowsBot.isAllInBank(new int[]{21166, 536, 12625})) {
+                        if (!BarrowsBot.isAllInBank(new int[]{21166, bonesId, 12625})) {
                             addBankItems();
                             System.out.println(decodedStrings[4]);
                             restocking = true;
                             return;
                         }
 
-                        if (BarrowsBot.isAllInBank(new int[]{21166, 536, 12625})) {
+                        if (BarrowsBot.isAllInBank(new int[]{21166, bonesId, 12625})) {
                             if (!Equipment.contains(
                                     LookupTables.IDS_21166_21175)) {
                                 BankActions.withdrawUntilInventoryHas(
@@ -161,7 +161,7 @@ public class BarrowsPrayerBot implements Task {
                             BankActions.withdrawUntilInventoryHas(
                                 LookupTables.IDS_12625_12631, 1);
                             BankActions.withdrawIfPresent(995, 10500);
-                            BankActions.withdrawNoted(536, 200);
+                            BankActions.withdrawNoted(bonesId, 200);
                         }
                     }
                 }
@@ -200,7 +200,7 @@ public class BarrowsPrayerBot implements Task {
 
                 if (Game.getWildyLevel() > 0) {
 
-                    if (Inventory.contains(536)) {
+                    if (Inventory.contains(bonesId)) {
 
                         if (Players.getLocal()
                                 .getWorldLocation()
@@ -238,7 +238,7 @@ public class BarrowsPrayerBot implements Task {
 
                                 if (!chest.hasAction(decodedStrings[16])) {
                                     Skills.getExperience(Skill.PRAYER);
-                                    Inventory.getFirst(536)
+                                    Inventory.getFirst(bonesId)
                                         .useOn(TileObjects.getNearest(decodedStrings[17]));
                                     Time.sleepTicks(1);
                                 }
@@ -246,7 +246,7 @@ public class BarrowsPrayerBot implements Task {
                         }
                     }
 
-                    if (!Inventory.contains(536)) {
+                    if (!Inventory.contains(bonesId)) {
 
                         if (Inventory.contains(537)) {
 
@@ -366,7 +366,7 @@ public class BarrowsPrayerBot implements Task {
 
             if (Inventory.contains(995)) {
 
-                if (Inventory.contains(536)) {
+                if (Inventory.contains(bonesId)) {
                     return;
                 }
                 if (Inventory.contains(537)) {
@@ -392,9 +392,9 @@ public class BarrowsPrayerBot implements Task {
             pendingBankItems.add(new Triple(
                 12625, 5, IntConstants.buyPrice));
         }
-        if (!Bank.contains(536)) {
+        if (!Bank.contains(bonesId)) {
             pendingBankItems.add(new Triple(
-                536, getBonesToBuy(), 2800));
+                bonesId, getBonesToBuy(), 2800));
         }
         if (!Bank.contains(21166)) {
             pendingBankItems.add(new Triple(
@@ -422,7 +422,7 @@ public class BarrowsPrayerBot implements Task {
                     return false;
                 }
             }
-            if (!Inventory.contains(536)
+            if (!Inventory.contains(bonesId)
                 && !Inventory.contains(537)) {
                 return false;
             }
